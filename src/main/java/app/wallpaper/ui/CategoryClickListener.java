@@ -1,0 +1,46 @@
+package app.wallpaper.ui;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.wallpaper.interfaces.OnItemClickListener;
+
+import com.atharazka.wallpapers.freefire.R;
+import com.vpapps.hdwallpaper.MainActivity;
+
+/**
+ * Opens the wallpapers of a tapped category from the category grid.
+ */
+class CategoryClickListener implements OnItemClickListener {
+    final CategoriesFragment categories;
+
+    CategoryClickListener(CategoriesFragment categories) {
+        this.categories = categories;
+    }
+
+    @Override
+    public void onItemClick(int position, String curentTime) {
+        // The grid position is never used directly as an index into categories. It goes through
+        // gridAdapter and getCategoryIndex first.
+        int cat_index =
+                this.categories.getCategoryIndex(this.categories.gridAdapter.d(position));
+        Fragment frag = new CategoryWallpapersFragment();
+        Bundle b1 = new Bundle();
+        // cat_index must be a valid index into categories. The name is reused for the transaction
+        // and as the action-bar title.
+        b1.putString("cid", this.categories.categories.get(cat_index).getId());
+        b1.putString("cname", this.categories.categories.get(cat_index).getName());
+        b1.putString("from", "");
+        frag.m(b1);
+        FragmentTransaction transaction1 = this.categories.r().a();
+        transaction1.c(this.categories.r().d().get(this.categories.r().b()));
+        transaction1.a(R.id.frame_layout, frag,
+                this.categories.categories.get(cat_index).getName());
+        transaction1.a(this.categories.categories.get(cat_index).getName());
+        transaction1.b();
+        ((MainActivity) this.categories.f()).getSupportActionBar()
+                .setTitle(this.categories.categories.get(cat_index).getName());
+    }
+}

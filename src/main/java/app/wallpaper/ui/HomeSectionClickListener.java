@@ -1,0 +1,81 @@
+package app.wallpaper.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.wallpaper.interfaces.OnItemClickListener;
+
+import com.atharazka.wallpapers.freefire.R;
+import com.vpapps.hdwallpaper.MainActivity;
+import com.vpapps.hdwallpaper.WallPaperDetailsActivity;
+import com.vpapps.utils.AppConfig;
+
+/**
+ * Routes clicks from the home sections built by LayoutHelper. section is the item index within
+ * that section, and curentTime is the section key.
+ */
+class HomeSectionClickListener implements OnItemClickListener {
+    final HomeFragment home;
+
+    HomeSectionClickListener(HomeFragment home) {
+        this.home = home;
+    }
+
+    @Override
+    public void onItemClick(int section, String curentTime) {
+        Intent in;
+        // Runs before the key is checked, so an unknown key still triggers it even though nothing
+        // opens.
+        this.home.pauseAd();
+        // the details screen reads its wallpapers from the shared list
+        switch (curentTime) {
+            case "recent":
+                in = new Intent(this.home.f(), WallPaperDetailsActivity.class);
+                AppConfig.wallpaperList.clear();
+                AppConfig.wallpaperList.addAll(this.home.recentList);
+                break;
+            case "featured":
+                in = new Intent(this.home.f(), WallPaperDetailsActivity.class);
+                AppConfig.wallpaperList.clear();
+                AppConfig.wallpaperList.addAll(this.home.featuredList);
+                break;
+            // Here section indexes categoryList and must be in range. The category name is used
+            // for the transaction and as the action-bar title.
+            case "cat":
+                Fragment frag = new CategoryWallpapersFragment();
+                Bundle b1 = new Bundle();
+                b1.putString("cid", this.home.categoryList.get(section).getId());
+                b1.putString("cname", this.home.categoryList.get(section).getName());
+                b1.putString("from", "");
+                frag.m(b1);
+                FragmentTransaction transaction2 = this.home.r().a();
+                transaction2.c(this.home.r().d().get(this.home.r().b()));
+                transaction2.a(R.id.frame_layout, frag, this.home.categoryList
+                        .get(section).getName());
+                transaction2.a(this.home.categoryList.get(section).getName());
+                transaction2.a();
+                ((MainActivity) this.home.f()).getSupportActionBar()
+                        .setTitle(this.home.categoryList.get(section).getName());
+                return;
+            case "latest":
+                in = new Intent(this.home.f(), WallPaperDetailsActivity.class);
+                AppConfig.wallpaperList.clear();
+                AppConfig.wallpaperList.addAll(this.home.latestList);
+                break;
+            case "popular":
+                in = new Intent(this.home.f(), WallPaperDetailsActivity.class);
+                AppConfig.wallpaperList.clear();
+                AppConfig.wallpaperList.addAll(this.home.popularList);
+                break;
+            default:
+                return;
+        }
+        // pos is an index into the list just copied. It points at the clicked item only because
+        // the whole section list is copied in order.
+        in.putExtra("pos", section);
+        this.home.startActivity(in);
+    }
+}

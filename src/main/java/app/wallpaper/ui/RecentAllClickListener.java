@@ -1,0 +1,38 @@
+package app.wallpaper.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.atharazka.wallpapers.freefire.R;
+import com.vpapps.hdwallpaper.MainActivity;
+
+/**
+ * Opens the full recent list in place of the home screen.
+ */
+class RecentAllClickListener implements View.OnClickListener {
+    final HomeFragment home;
+
+    RecentAllClickListener(HomeFragment home) {
+        this.home = home;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Fragment recentFragment = new WallpaperListFragment();
+        Bundle b = new Bundle();
+        // The three list buttons differ only in this pos value (recent 3, latest 0, popular 1) and
+        // in the title string.
+        b.putInt("pos", 3);
+        recentFragment.m(b);
+        FragmentTransaction transaction1 = this.home.r().a();
+        transaction1.c(this.home.r().d().get(this.home.r().b()));
+        transaction1.a(R.id.frame_layout, recentFragment, this.home.a(R.string.recent_wallpaper));
+        transaction1.a(this.home.a(R.string.recent_wallpaper));
+        transaction1.a();
+        ((MainActivity) this.home.f()).getSupportActionBar()
+                .setTitle(this.home.a(R.string.recent_wallpaper));
+    }
+}
