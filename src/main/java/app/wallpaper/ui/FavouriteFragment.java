@@ -60,7 +60,7 @@ public class FavouriteFragment extends Fragment {
     /**
      * An id of 0 selects the wallpaper tab, and any other value selects the gif tab.
      */
-    private void updateTabs(int id) {
+    void updateTabs(int id) {
         if (id == 0) {
             wallTab.setTextColor(b.g.a.a_2.a(f(), R.color.colorAccent));
             gifTab.setTextColor(b.g.a.a_2.a(f(), R.color.white));

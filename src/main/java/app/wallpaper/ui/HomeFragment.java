@@ -135,7 +135,7 @@ public class HomeFragment extends Fragment {
             RequestCreator request = Picasso.get()
                     .load(HomeFragment.this.layoutHelper.getImageUrl(HomeFragment.this.popularList
                             .get(position).getThumbnail(), HomeFragment.this.a(R.string.home)));
-            request.a(R.drawable.placeholder_wall);
+            request.placeholder(R.drawable.placeholder_wall);
             request.into(rivPager);
             relativeLayout.setOnClickListener(new PagerClickListener(this));
             // The page view itself is returned, which is what the view-equality check below relies

@@ -28,9 +28,10 @@ import com.vpapps.utils.FavDatabase;
 import com.vpapps.utils.LayoutHelper;
 import com.vpapps.utils.PrefManager;
 
+import anim.recycler.item.adapters.*;
 import app.wallpaper.adapter.ColorAdapter;
-import app.wallpaper.adapter.WallpaperAdapter2;
-import app.wallpaper.item.Wallpaper;
+import app.wallpaper.adapter.WallpaperAdapter;
+import app.wallpaper.items.Wallpaper;
 
 import java.util.ArrayList;
 
@@ -53,7 +54,7 @@ public class WallpaperFragment extends Fragment {
     GridLayoutManager layoutManager;
     private FavDatabase favStore;
     SearchView searchView;
-    WallpaperAdapter2 adapter;
+    WallpaperAdapter adapter;
     ColorAdapter colorAdapter;
     private SearchView.OnQueryTextListener queryListener = new SearchQueryListener(this);
 
@@ -92,17 +93,17 @@ public class WallpaperFragment extends Fragment {
 
         wallpapers.addAll(favStore.getWallpapers("fav", "", orientation, query));
         if (adapter == null) {
-            adapter = new WallpaperAdapter2(f(),
+            adapter = new WallpaperAdapter(f(),
                     orientation,
                     wallpapers,
                     new WallpaperClickListener(this));
 
             // The recycler gets this wrapper, not the adapter itself.
-            f.a.a.a.a_2 animAdapter = new f.a.a.a.b_2(adapter);
+            BaseAnimatedAdapter animAdapter = new AnimatedAdapterWrapper(adapter);
 
-            animAdapter.a(true);
-            animAdapter.d(500);
-            animAdapter.a(new OvershootInterpolator(.9f));
+            animAdapter.setFirstOnly(true);
+            animAdapter.setDuration(500);
+            animAdapter.setInterpolator(new OvershootInterpolator(.9f));
             wallRecycler.setAdapter(animAdapter);
         } else {
             adapter.c();

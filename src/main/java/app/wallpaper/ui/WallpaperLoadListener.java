@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.atharazka.wallpapers.freefire.R;
 
-import app.wallpaper.item.Wallpaper;
+import app.wallpaper.items.Wallpaper;
 import app.wallpaper.listener.WallpaperListener;
 
 import java.util.ArrayList;

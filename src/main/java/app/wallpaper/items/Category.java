@@ -1,0 +1,21 @@
+package app.wallpaper.items;
+
+import org.json.JSONObject;
+
+public class Category {
+    private final String id, name, image;
+
+    public Category(String id, String name, String image) {
+        this.id = id;
+        this.name = name;
+        this.image = image;
+    }
+
+    public Category(JSONObject o) {
+        this(o.optString("id"), o.optString("name"), o.optString("image"));
+    }
+
+    public String getId() { return id; }
+    public String getName() { return name; }
+    public String getImage() { return image; }
+}

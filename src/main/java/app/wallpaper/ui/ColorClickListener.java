@@ -1,0 +1,25 @@
+package app.wallpaper.ui;
+
+// A chip tap: home's category row opens the category, WallpaperFragment's colour row selects it.
+class ColorClickListener extends RecentItemClickListener {
+    final WallpaperFragment fragment;
+
+    ColorClickListener(HomeFragment home) {
+        super(home, "cat");
+        fragment = null;
+    }
+
+    ColorClickListener(WallpaperFragment fragment) {
+        super(null, null);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(int position, String curentTime) {
+        if (fragment == null) {
+            super.onItemClick(position, curentTime);
+        } else {
+            fragment.colorAdapter.setSelected(position);
+        }
+    }
+}

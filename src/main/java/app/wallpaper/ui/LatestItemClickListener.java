@@ -1,0 +1,7 @@
+package app.wallpaper.ui;
+
+class LatestItemClickListener extends RecentItemClickListener {
+    LatestItemClickListener(HomeFragment home) {
+        super(home, "latest");
+    }
+}

@@ -1,0 +1,7 @@
+package app.wallpaper.ui;
+
+class PopularItemClickListener extends RecentItemClickListener {
+    PopularItemClickListener(HomeFragment home) {
+        super(home, "popular");
+    }
+}

@@ -1,0 +1,35 @@
+package com.vpapps.hdwallpaper;
+
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
+import app.wallpaper.ui.FavouriteFragment;
+import app.wallpaper.ui.HomeFragment;
+import com.atharazka.wallpapers.freefire.R;
+import java.util.List;
+
+// The start: the home screen in frame_layout and a button to the favourites.
+public class MainActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        FragmentManager fm = getFragmentManager();
+        if (savedInstanceState == null) {
+            fm.beginTransaction().add(R.id.frame_layout, new HomeFragment(), getString(R.string.home)).commit();
+        }
+        fm.addOnBackStackChangedListener(() -> {
+            if (fm.getBackStackEntryCount() == 0) getSupportActionBar().setTitle(R.string.app_name);
+        });
+        findViewById(R.id.button_fav).setOnClickListener(v -> open(new FavouriteFragment(), getString(R.string.favourites)));
+    }
+
+    // hides the top screen and adds fragment over it, as the home's "all" buttons do
+    public void open(Fragment fragment, String title) {
+        List<Fragment> added = getFragmentManager().getFragments();
+        getFragmentManager().beginTransaction().hide(added.get(added.size() - 1))
+                .add(R.id.frame_layout, fragment, title).addToBackStack(title).commit();
+        getSupportActionBar().setTitle(title);
+    }
+}

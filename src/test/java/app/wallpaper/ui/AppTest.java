@@ -1,0 +1,123 @@
+package app.wallpaper.ui;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Fragment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoProvider;
+import com.sun.net.httpserver.HttpServer;
+import com.vpapps.hdwallpaper.MainActivity;
+import com.vpapps.utils.AppConfig;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.ApiServer;
+
+/** Shared start of the app's tests: the server stand-in on a free port, Picasso, MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    static HttpServer server;
+    protected MainActivity activity;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            server = ApiServer.start(0);
+            // base for a server that answers every call with "-1" (unauthorised)
+            server.createContext("/unauth/", ex -> {
+                byte[] body = "{\"success\":\"1\",\"method_name\":\"-1\",\"message\":\"denied\"}".getBytes();
+                ex.sendResponseHeaders(200, body.length);
+                ex.getResponseBody().write(body);
+                ex.close();
+            });
+        }
+        AppConfig.SERVER_URL = "http://localhost:" + server.getAddress().getPort() + "/";
+        Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** Starts the app and waits until the home screen has its data. */
+    protected MainActivity start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> home().progressBar.getVisibility() == View.GONE);
+        return activity;
+    }
+
+    protected HomeFragment home() {
+        return (HomeFragment) activity.getFragmentManager().getFragments().get(0);
+    }
+
+    /** The fragment on top of the activity's stack. */
+    protected Fragment top() {
+        idle();
+        List<Fragment> added = activity.getFragmentManager().getFragments();
+        return added.get(added.size() - 1);
+    }
+
+    /** Runs the main looper's due tasks, waiting for background work, until done holds. */
+    protected static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idle();
+            LockSupport.parkNanos(10_000_000);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The item view that shows adapter position pos. */
+    protected static View item(RecyclerView rv, int pos) {
+        return find(rv, rv, pos);
+    }
+
+    private static View find(RecyclerView rv, View v, int pos) {
+        if (v != rv && rv.getChildAdapterPosition(v) == pos) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(rv, ((ViewGroup) v).getChildAt(i), pos);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A finger tap on the item at pos, as the recycler's touch listeners get it. */
+    protected static void tap(RecyclerView rv, int pos) {
+        int[] at = new int[2];
+        int[] base = new int[2];
+        View v = item(rv, pos);
+        v.getLocationInWindow(at);
+        rv.getLocationInWindow(base);
+        float x = at[0] - base[0] + v.getWidth() / 2f;
+        float y = at[1] - base[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+}
