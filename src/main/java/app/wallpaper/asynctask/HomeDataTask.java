@@ -3,16 +3,14 @@ package app.wallpaper.asynctask;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import app.wallpaper.items.Category;
-import app.wallpaper.items.Wallpaper;
+import app.wallpaper.items.*;
 import app.wallpaper.listener.HomeListener;
 
 import java.util.ArrayList;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
+import org.json.*;
 
-/** Loads the home screen's sections (get_home) and reports them on the main thread. */
+// get_home: the home screen's sections, reported on the main thread
 public class HomeDataTask extends AsyncTask<Void, Void, JSONObject> {
     private final HomeListener listener;
     private final String url;

@@ -8,13 +8,12 @@ import app.wallpaper.listener.WallpaperListener;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Map;
+import java.util.HashMap;
 import java.util.Scanner;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
+import org.json.*;
 
-/** Loads a page of wallpapers from the API and reports it on the main thread. */
+// a page of wallpapers, reported on the main thread
 public class LoadWallpaperTask extends AsyncTask<Void, Void, JSONObject> {
     private final WallpaperListener listener;
     private final String url;
@@ -40,16 +39,18 @@ public class LoadWallpaperTask extends AsyncTask<Void, Void, JSONObject> {
                 o.optString("message"), wallpapers(o.optJSONArray("wallpapers")));
     }
 
-    // The answer of a GET; a failed request gives success "0" with the error as message.
+    // a failed request answers success "0" with the error as message
     static JSONObject get(String url) {
         try (InputStream in = new URL(url).openStream()) {
             return new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
         } catch (Exception e) {
-            return new JSONObject(Map.of("success", "0", "message", e.toString()));
+            HashMap<String, String> failed = new HashMap<>();
+            failed.put("success", "0");
+            failed.put("message", e.toString());
+            return new JSONObject(failed);
         }
     }
 
-    // missing array = empty list
     static ArrayList<Wallpaper> wallpapers(JSONArray a) {
         ArrayList<Wallpaper> list = new ArrayList<>();
         for (int i = 0; a != null && i < a.length(); i++) {

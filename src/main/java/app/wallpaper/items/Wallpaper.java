@@ -2,7 +2,7 @@ package app.wallpaper.items;
 
 import org.json.JSONObject;
 
-/** One wallpaper as the server sends it; the name is the favourites key. */
+// the name is the favourites key
 public class Wallpaper {
     private final String id, name, title, image, thumbnail, catId, type, colors;
     private final int views;

@@ -1,7 +1,6 @@
 package app.wallpaper.listener;
 
-import app.wallpaper.items.Category;
-import app.wallpaper.items.Wallpaper;
+import app.wallpaper.items.*;
 
 import java.util.ArrayList;
 

@@ -1,8 +1,7 @@
 package app.wallpaper.ui;
 
 import android.view.View;
-import app.wallpaper.items.Category;
-import app.wallpaper.items.Wallpaper;
+import app.wallpaper.items.*;
 import app.wallpaper.listener.HomeListener;
 import com.atharazka.wallpapers.freefire.R;
 import com.vpapps.utils.AppConfig;

@@ -1,15 +1,12 @@
 package com.vpapps.hdwallpaper;
 
 import android.os.Bundle;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.*;
 import androidx.appcompat.app.AppCompatActivity;
 import app.wallpaper.items.Wallpaper;
 import com.atharazka.wallpapers.freefire.R;
 import com.squareup.picasso.Picasso;
-import com.vpapps.utils.AppConfig;
-import com.vpapps.utils.FavDatabase;
-import com.vpapps.utils.LayoutHelper;
+import com.vpapps.utils.*;
 
 // Shows AppConfig.wallpaperList at the extra "pos" and records it as recent.
 public class WallPaperDetailsActivity extends AppCompatActivity {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.wallpaper.interfaces.OnItemClickListener;
 
-/** Despite its name, the recycler's touch listener that turns a tap on an item into a click. */
+// despite its name, the touch listener that turns a tap on an item into a click
 public class ColorSpacingDecoration extends GestureDetector.SimpleOnGestureListener
         implements RecyclerView.OnItemTouchListener {
     private final OnItemClickListener listener;

@@ -2,16 +2,13 @@ package com.vpapps.utils;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
+import android.database.sqlite.*;
 
-import app.wallpaper.items.Category;
-import app.wallpaper.items.Wallpaper;
+import app.wallpaper.items.*;
 
 import java.util.ArrayList;
 
-// Wallpapers in lists ("fav", "gif", "latest", "featured", "catlist", "recent") keyed by (list, id),
-// a re-added row moving to the end; and the categories.
+// wallpapers keyed by (list, id), a re-added row moving to the end; and the categories
 public class FavDatabase extends SQLiteOpenHelper {
     public FavDatabase(Context context) {
         super(context, "wallpapers.db", null, 1);
@@ -72,7 +69,7 @@ public class FavDatabase extends SQLiteOpenHelper {
         return find("catlist", catId, type, "", "rowid", "");
     }
 
-    // "" in catId or type matches any; the query is matched in name, title and colours
+    // "" in catId or type matches any
     private ArrayList<Wallpaper> find(String list, String catId, String type, String query,
                                       String order, String limit) {
         String q = "%" + query + "%";

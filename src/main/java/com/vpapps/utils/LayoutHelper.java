@@ -2,11 +2,9 @@ package com.vpapps.utils;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import android.net.*;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.Toast;
+import android.widget.*;
 
 import app.wallpaper.interfaces.OnItemClickListener;
 

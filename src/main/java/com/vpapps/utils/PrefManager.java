@@ -3,7 +3,6 @@ package com.vpapps.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** Stores the chosen wall type (Portrait, Landscape or Square). */
 public class PrefManager {
     private final SharedPreferences prefs;
 

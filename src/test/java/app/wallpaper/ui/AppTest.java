@@ -6,31 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Fragment;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-
+import android.view.*;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.PicassoProvider;
+import com.squareup.picasso.*;
 import com.sun.net.httpserver.HttpServer;
 import com.vpapps.hdwallpaper.MainActivity;
 import com.vpapps.utils.AppConfig;
-
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
-
 import org.junit.Before;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-
+import org.robolectric.*;
 import server.ApiServer;
 
-/** Shared start of the app's tests: the server stand-in on a free port, Picasso, MainActivity. */
+// Shared start of the app's tests: the server stand-in on a free port, Picasso, MainActivity.
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     static HttpServer server;
@@ -40,7 +31,7 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         if (server == null) {
             server = ApiServer.start(0);
-            // base for a server that answers every call with "-1" (unauthorised)
+            // under SERVER_URL + "unauth/" every call is answered "-1" (unauthorised)
             server.createContext("/unauth/", ex -> {
                 byte[] body = "{\"success\":\"1\",\"method_name\":\"-1\",\"message\":\"denied\"}".getBytes();
                 ex.sendResponseHeaders(200, body.length);
@@ -55,7 +46,7 @@ public abstract class AppTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
-    /** Starts the app and waits until the home screen has its data. */
+    // starts the app and waits for the home screen's data
     protected MainActivity start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> home().progressBar.getVisibility() == View.GONE);
@@ -66,14 +57,13 @@ public abstract class AppTest {
         return (HomeFragment) activity.getFragmentManager().getFragments().get(0);
     }
 
-    /** The fragment on top of the activity's stack. */
     protected Fragment top() {
         idle();
         List<Fragment> added = activity.getFragmentManager().getFragments();
         return added.get(added.size() - 1);
     }
 
-    /** Runs the main looper's due tasks, waiting for background work, until done holds. */
+    // runs the main looper, giving background work real time, until done holds
     protected static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             idle();
@@ -86,7 +76,7 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The item view that shows adapter position pos. */
+    // the item view at adapter position pos
     protected static View item(RecyclerView rv, int pos) {
         return find(rv, rv, pos);
     }
@@ -95,26 +85,22 @@ public abstract class AppTest {
         if (v != rv && rv.getChildAdapterPosition(v) == pos) {
             return v;
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(rv, ((ViewGroup) v).getChildAt(i), pos);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(rv, ((ViewGroup) v).getChildAt(i), pos);
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
-    /** A finger tap on the item at pos, as the recycler's touch listeners get it. */
+    // a finger tap on the item at pos, as the recycler's touch listeners get it
     protected static void tap(RecyclerView rv, int pos) {
-        int[] at = new int[2];
-        int[] base = new int[2];
+        int[] at = new int[2], base = new int[2];
         View v = item(rv, pos);
         v.getLocationInWindow(at);
         rv.getLocationInWindow(base);
-        float x = at[0] - base[0] + v.getWidth() / 2f;
-        float y = at[1] - base[1] + v.getHeight() / 2f;
+        float x = at[0] - base[0] + v.getWidth() / 2f, y = at[1] - base[1] + v.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         rv.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         rv.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));

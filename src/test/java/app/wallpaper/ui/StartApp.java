@@ -1,22 +1,14 @@
 package app.wallpaper.ui;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.SystemClock;
+import android.graphics.*;
 import android.view.View;
-
-import app.wallpaper.items.Category;
-import app.wallpaper.items.Wallpaper;
-
-import com.atharazka.wallpapers.freefire.R;
-
+import app.wallpaper.items.*;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-
+import java.util.List;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The start on this machine: Robolectric plays the device, the server stand-in the API (README). */
+// The start on this machine (README): Robolectric plays the device, the server stand-in the API.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTest {
     @Test
@@ -24,16 +16,16 @@ public class StartApp extends AppTest {
         start();
         HomeFragment home = home();
         System.out.println("Title: " + activity.getActionBar().getTitle());
-        print(home.a(R.string.popular) + " (pager)", home.popularList);
-        print(home.a(R.string.recent_wallpaper), home.recentList);
-        print(home.a(R.string.latest), home.latestList);
-        print(home.a(R.string.popular), home.popularList);
-        StringBuilder cats = new StringBuilder(home.a(R.string.categories) + ":");
-        for (Category c : home.categoryList) {
-            cats.append(" ").append(c.getName());
+        List<?>[] rows = {home.popularList, home.recentList, home.latestList, home.popularList, home.categoryList};
+        String[] names = {"Pager", "Recent", "Latest", "Popular", "Categories"};
+        for (int i = 0; i < rows.length; i++) {
+            StringBuilder line = new StringBuilder(names[i] + ":");
+            for (Object o : rows[i]) {
+                line.append(" ").append(o instanceof Wallpaper ? ((Wallpaper) o).getTitle() : ((Category) o).getName());
+            }
+            System.out.println(line);
         }
-        System.out.println(cats);
-        SystemClock.sleep(1000);
+        Thread.sleep(1000);
         idle();
         View screen = activity.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
@@ -42,13 +34,5 @@ public class StartApp extends AppTest {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/home.png");
-    }
-
-    private static void print(String row, ArrayList<Wallpaper> items) {
-        StringBuilder line = new StringBuilder(row + ":");
-        for (Wallpaper w : items) {
-            line.append(" ").append(w.getTitle());
-        }
-        System.out.println(line);
     }
 }
