@@ -1,9 +1,6 @@
 package app.wallpaper.ui;
 
-import android.content.Intent;
 import app.wallpaper.interfaces.OnItemClickListener;
-import com.vpapps.hdwallpaper.WallPaperDetailsActivity;
-import com.vpapps.utils.AppConfig;
 
 // the details screen on the fragment's list at the tapped position
 class LoadCallback implements OnItemClickListener {
@@ -15,9 +12,6 @@ class LoadCallback implements OnItemClickListener {
 
     @Override
     public void onItemClick(int position, String curentTime) {
-        AppConfig.wallpaperList.clear();
-        AppConfig.wallpaperList.addAll(fragment.wallpapers);
-        fragment.f().startActivity(new Intent(fragment.f(), WallPaperDetailsActivity.class)
-                .putExtra("pos", position));
+        WallpaperListFragment.openDetails(fragment.f(), fragment.wallpapers, position);
     }
 }

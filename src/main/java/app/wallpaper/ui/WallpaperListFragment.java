@@ -1,5 +1,6 @@
 package app.wallpaper.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.*;
@@ -57,11 +58,15 @@ public class WallpaperListFragment extends Fragment implements OnItemClickListen
         emptyText.setVisibility(wallpapers.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    // the details screen at the tapped wallpaper
     @Override
     public void onItemClick(int position, String curentTime) {
+        openDetails(f(), wallpapers, position);
+    }
+
+    // the details screen on list at position
+    static void openDetails(Activity activity, ArrayList<Wallpaper> list, int position) {
         AppConfig.wallpaperList.clear();
-        AppConfig.wallpaperList.addAll(wallpapers);
-        startActivity(new Intent(f(), WallPaperDetailsActivity.class).putExtra("pos", position));
+        AppConfig.wallpaperList.addAll(list);
+        activity.startActivity(new Intent(activity, WallPaperDetailsActivity.class).putExtra("pos", position));
     }
 }
