@@ -86,8 +86,8 @@ public class WallpaperFragment extends Fragment {
 
     /**
      * Appends to wallpapers without clearing it, so a caller that reloads must empty the list
-     * first or rows appear twice. The adapter is built only on the first call, and later calls
-     * reuse it.
+     * first or rows appear twice. The adapter is built only on the first call for a view, and
+     * later calls reuse it.
      */
     final void loadItems() {
 
@@ -173,6 +173,8 @@ public class WallpaperFragment extends Fragment {
         favStore = new FavDatabase(f());
         loader = new LayoutHelper(f(), loadCallback);
         wallpapers = new ArrayList<>();
+        // a new view needs a new adapter over the new list
+        adapter = null;
 
         ProgressBar pb_wall = (ProgressBar) v.findViewById(R.id.pb_wall);
         pb_wall.setVisibility(View.GONE);
@@ -190,6 +192,12 @@ public class WallpaperFragment extends Fragment {
         g(true);
 
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        favStore.close();
+        super.onDestroyView();
     }
 
     @Override

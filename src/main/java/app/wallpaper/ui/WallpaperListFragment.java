@@ -40,6 +40,12 @@ public class WallpaperListFragment extends Fragment implements OnItemClickListen
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        dbHelper.close();
+        super.onDestroyView();
+    }
+
     void load() {
         int pos = getArguments().getInt("pos");
         String query = getArguments().getString("query", "");

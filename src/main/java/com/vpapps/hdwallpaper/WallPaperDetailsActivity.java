@@ -18,6 +18,8 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_details)).setText(w.getTitle());
         Picasso.get().load(new LayoutHelper(this, null).getImageUrl(w.getImage(), "details"))
                 .into((ImageView) findViewById(R.id.iv_details));
-        new FavDatabase(this).addWallpaper(w, "recent");
+        try (FavDatabase db = new FavDatabase(this)) {
+            db.addWallpaper(w, "recent");
+        }
     }
 }

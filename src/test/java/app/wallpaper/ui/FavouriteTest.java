@@ -46,6 +46,9 @@ public class FavouriteTest extends AppTest {
 
     @Test
     public void wallTab() {
+        // the page's view made anew shows its grid again
+        fav.getChildFragmentManager().beginTransaction().detach(w).attach(w).commitNow();
+        idle();
         int n = w.wallpapers.size();
         assertEquals(home().latestList.size() - 1, n);
         item(w.wallRecycler, 2).performClick();
