@@ -14,7 +14,7 @@ public class LikeButton extends ImageButton {
         setLiked(false);
         setOnClickListener(v -> {
             setLiked(!liked);
-            if (liked) listener.a(this); else listener.b(this);
+            if (liked) listener.liked(this); else listener.unLiked(this);
         });
     }
 

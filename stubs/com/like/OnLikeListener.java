@@ -2,6 +2,6 @@
 package com.like;
 
 public interface OnLikeListener {
-    void a(LikeButton likeButton);
-    void b(LikeButton likeButton);
+    void liked(LikeButton likeButton);
+    void unLiked(LikeButton likeButton);
 }

@@ -15,7 +15,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.categories = categories;
     }
 
-    public String d(int position) {
+    public String getCategoryId(int position) {
         return categories.get(position).getId();
     }
 
@@ -30,7 +30,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         cell.setOrientation(LinearLayout.VERTICAL);
         cell.addView(new ImageView(parent.getContext()), 200, 200);
         cell.addView(new TextView(parent.getContext()));
-        return new RecyclerView.ViewHolder(cell);
+        return new RecyclerView.ViewHolder(cell) {};
     }
 
     @Override

@@ -25,7 +25,7 @@ class CategoryClickListener implements OnItemClickListener {
         // The grid position is never used directly as an index into categories. It goes through
         // gridAdapter and getCategoryIndex first.
         int cat_index =
-                this.categories.getCategoryIndex(this.categories.gridAdapter.d(position));
+                this.categories.getCategoryIndex(this.categories.gridAdapter.getCategoryId(position));
         Fragment frag = new CategoryWallpapersFragment();
         Bundle b1 = new Bundle();
         // cat_index must be a valid index into categories. The name is reused for the transaction

@@ -22,7 +22,7 @@ class FavoriteLikeListener implements OnLikeListener {
     }
 
     @Override
-    public void a(LikeButton likeButton) {
+    public void liked(LikeButton likeButton) {
         // Adds the whole wallpaper, but removal and the liked check go by name only.
         this.owner.home.favDatabase
                 .addFav(this.owner.home.popularList.get(this.position));
@@ -31,7 +31,7 @@ class FavoriteLikeListener implements OnLikeListener {
     }
 
     @Override
-    public void b(LikeButton likeButton) {
+    public void unLiked(LikeButton likeButton) {
         this.owner.home.favDatabase
                 .removeFav(this.owner.home.popularList.get(this.position).getName());
         this.owner.home.layoutHelper.showSnackbar(this.relativeLayout,
