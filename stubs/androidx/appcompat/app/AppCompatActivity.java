@@ -1,9 +1,9 @@
-// Stand-in for AndroidX AppCompatActivity: the platform activity and action bar.
+// Stand-in for AndroidX AppCompatActivity: the fragment activity and the platform action bar.
 package androidx.appcompat.app;
 
 import android.app.ActionBar;
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
-public class AppCompatActivity extends Activity {
+public class AppCompatActivity extends FragmentActivity {
     public ActionBar getSupportActionBar() { return getActionBar(); }
 }

@@ -15,7 +15,7 @@ public class HorizontalInfiniteCycleViewPager extends ViewPager {
 
     @Override
     public void setCurrentItem(int item) {
-        int n = adapter == null ? 0 : adapter.a();
+        int n = getAdapter() == null ? 0 : getAdapter().getCount();
         super.setCurrentItem(n == 0 ? 0 : Math.floorMod(item, n));
     }
 }

@@ -9,7 +9,13 @@ public class AnimatedAdapterWrapper extends BaseAnimatedAdapter {
     final RecyclerView.Adapter adapter;
     int lastAnimated = -1;
 
-    public AnimatedAdapterWrapper(RecyclerView.Adapter adapter) { this.adapter = adapter; }
+    public AnimatedAdapterWrapper(RecyclerView.Adapter adapter) {
+        this.adapter = adapter;
+        // the wrapped adapter's changes redraw this one
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { notifyDataSetChanged(); }
+        });
+    }
 
     @Override public int getItemCount() { return adapter.getItemCount(); }
     @Override public int getItemViewType(int position) { return adapter.getItemViewType(position); }
@@ -26,12 +32,5 @@ public class AnimatedAdapterWrapper extends BaseAnimatedAdapter {
         View v = holder.itemView;
         v.setAlpha(0f);
         v.animate().alpha(1f).setDuration(duration).setInterpolator(interpolator).start();
-    }
-
-    // so the wrapped adapter's c() rebuilds this recycler
-    @Override
-    public void onAttachedToRecyclerView(RecyclerView rv) {
-        super.onAttachedToRecyclerView(rv);
-        adapter.onAttachedToRecyclerView(rv);
     }
 }

@@ -25,7 +25,7 @@ public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View chip = new View(parent.getContext());
         chip.setLayoutParams(new ViewGroup.LayoutParams(80, 80));
-        return new RecyclerView.ViewHolder(chip);
+        return new RecyclerView.ViewHolder(chip) {};
     }
 
     @Override
@@ -38,7 +38,7 @@ public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public void setSelected(int position) {
         selected = position;
-        c();
+        notifyDataSetChanged();
     }
 
     public String getSelectedColor() {

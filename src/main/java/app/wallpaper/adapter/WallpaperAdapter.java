@@ -32,12 +32,12 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void showLoadMore() {
         loadMore = true;
-        c();
+        notifyDataSetChanged();
     }
 
     public void hideLoadMore() {
         loadMore = false;
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         View cell = viewType == 0 ? new ImageView(c) : new ProgressBar(c);
         cell.setLayoutParams(new ViewGroup.LayoutParams(type.equals("Landscape") ? 300 : 200,
                 type.equals("Portrait") ? 300 : 200));
-        return new RecyclerView.ViewHolder(cell);
+        return new RecyclerView.ViewHolder(cell) {};
     }
 
     @Override

@@ -20,12 +20,13 @@ class CategoriesAllClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CategoriesFragment catFragment = new CategoriesFragment();
-        FragmentTransaction transaction4 = this.home.r().a();
-        transaction4.c(this.home.r().d().get(this.home.r().b()));
-        transaction4.a(R.id.frame_layout, catFragment, this.home.a(R.string.categories));
-        transaction4.a(this.home.a(R.string.categories));
-        transaction4.a();
-        ((MainActivity) this.home.f()).getSupportActionBar()
-                .setTitle(this.home.a(R.string.categories));
+        FragmentTransaction transaction4 = this.home.getParentFragmentManager().beginTransaction();
+        transaction4.hide(this.home.getParentFragmentManager().getFragments()
+                .get(this.home.getParentFragmentManager().getBackStackEntryCount()));
+        transaction4.add(R.id.frame_layout, catFragment, this.home.getString(R.string.categories));
+        transaction4.addToBackStack(this.home.getString(R.string.categories));
+        transaction4.commit();
+        ((MainActivity) this.home.getActivity()).getSupportActionBar()
+                .setTitle(this.home.getString(R.string.categories));
     }
 }

@@ -13,8 +13,9 @@ public class CategoriesFragment extends WallpaperListFragment {
     @Override
     void load() {
         categories = dbHelper.getCategories();
-        gridAdapter = new CategoryAdapter(f(), categories);
-        recycler.a(new ColorSpacingDecoration(f(), new CategoryClickListener(this)));
+        gridAdapter = new CategoryAdapter(getActivity(), categories);
+        recycler.addOnItemTouchListener(
+                new ColorSpacingDecoration(getActivity(), new CategoryClickListener(this)));
         recycler.setAdapter(gridAdapter);
     }
 

@@ -33,14 +33,15 @@ class CategoryClickListener implements OnItemClickListener {
         b1.putString("cid", this.categories.categories.get(cat_index).getId());
         b1.putString("cname", this.categories.categories.get(cat_index).getName());
         b1.putString("from", "");
-        frag.m(b1);
-        FragmentTransaction transaction1 = this.categories.r().a();
-        transaction1.c(this.categories.r().d().get(this.categories.r().b()));
-        transaction1.a(R.id.frame_layout, frag,
+        frag.setArguments(b1);
+        FragmentTransaction transaction1 = this.categories.getParentFragmentManager().beginTransaction();
+        transaction1.hide(this.categories.getParentFragmentManager().getFragments()
+                .get(this.categories.getParentFragmentManager().getBackStackEntryCount()));
+        transaction1.add(R.id.frame_layout, frag,
                 this.categories.categories.get(cat_index).getName());
-        transaction1.a(this.categories.categories.get(cat_index).getName());
-        transaction1.b();
-        ((MainActivity) this.categories.f()).getSupportActionBar()
+        transaction1.addToBackStack(this.categories.categories.get(cat_index).getName());
+        transaction1.commitAllowingStateLoss();
+        ((MainActivity) this.categories.getActivity()).getSupportActionBar()
                 .setTitle(this.categories.categories.get(cat_index).getName());
     }
 }

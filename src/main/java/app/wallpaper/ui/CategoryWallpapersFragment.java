@@ -16,9 +16,9 @@ public class CategoryWallpapersFragment extends WallpaperListFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         categoryId = getArguments().getString("cid");
-        utils = new LayoutHelper(f(), this);
+        utils = new LayoutHelper(getActivity(), this);
         View v = super.onCreateView(inflater, container, savedInstanceState);
-        recycler.a(new RecyclerView.OnScrollListener() {
+        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView rv, int dx, int dy) {
                 // at the grid's end, with no page on its way (no progress row): the next page

@@ -27,7 +27,8 @@ class FavoriteLikeListener implements OnLikeListener {
         this.owner.home.favDatabase
                 .addFav(this.owner.home.popularList.get(this.position));
         this.owner.home.layoutHelper
-                .showSnackbar(this.relativeLayout, this.owner.home.f().getString(R.string.added_to_fav));
+                .showSnackbar(this.relativeLayout,
+                        this.owner.home.getActivity().getString(R.string.added_to_fav));
     }
 
     @Override
@@ -35,6 +36,6 @@ class FavoriteLikeListener implements OnLikeListener {
         this.owner.home.favDatabase
                 .removeFav(this.owner.home.popularList.get(this.position).getName());
         this.owner.home.layoutHelper.showSnackbar(this.relativeLayout,
-                this.owner.home.f().getString(R.string.removed_from_fav));
+                this.owner.home.getActivity().getString(R.string.removed_from_fav));
     }
 }

@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.A;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -40,7 +41,7 @@ public class FavouriteFragment extends Fragment {
             ll_fav.setVisibility(View.GONE);
         }
 
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(l());
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         ViewPager tabPager = (ViewPager) v.findViewById(R.id.container_fav);
         tabPager.setAdapter(pagerAdapter);
         // A limit of 3 exceeds the two pages at most, so every page stays alive when switching
@@ -50,7 +51,7 @@ public class FavouriteFragment extends Fragment {
         wallTab = (TextView) v.findViewById(R.id.tv_tab_wall);
         gifTab = (TextView) v.findViewById(R.id.tv_tabs_gif);
 
-        tabPager.a(new TabPageChangeListener(this));
+        tabPager.addOnPageChangeListener(new TabPageChangeListener(this));
 
         wallTab.setOnClickListener(new WallTabClickListener(this, tabPager));
         gifTab.setOnClickListener(new GifTabClickListener(this, tabPager));
@@ -62,20 +63,20 @@ public class FavouriteFragment extends Fragment {
      */
     void updateTabs(int id) {
         if (id == 0) {
-            wallTab.setTextColor(b.g.a.a_2.a(f(), R.color.colorAccent));
-            gifTab.setTextColor(b.g.a.a_2.a(f(), R.color.white));
+            wallTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
+            gifTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
             wallTab.setBackgroundResource(R.drawable.bg_tab_fav_selected);
             gifTab.setBackgroundResource(R.drawable.bg_tab_fav_unselected);
         } else {
-            gifTab.setTextColor(b.g.a.a_2.a(f(), R.color.colorAccent));
-            wallTab.setTextColor(b.g.a.a_2.a(f(), R.color.white));
+            gifTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
+            wallTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
             gifTab.setBackgroundResource(R.drawable.bg_tab_fav_selected);
             wallTab.setBackgroundResource(R.drawable.bg_tab_fav_unselected);
         }
     }
 
 
-    public class TabPagerAdapter extends A {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }

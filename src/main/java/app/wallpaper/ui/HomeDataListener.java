@@ -25,14 +25,14 @@ class HomeDataListener implements HomeListener {
     public void onHomeLoaded(String success, String method_name, String message, ArrayList<Wallpaper> featured,
             ArrayList<Wallpaper> latest, ArrayList<Wallpaper> popular, ArrayList<Category> categories,
             ArrayList<String> colors) {
-        if (home.f() == null) {
+        if (home.getActivity() == null) {
             return;
         }
         home.progressBar.setVisibility(View.GONE);
         if (!success.equals("1")) {
-            home.layoutHelper.showError(home.a(R.string.error_server), message);
+            home.layoutHelper.showError(home.getString(R.string.error_server), message);
         } else if (method_name.equals("-1")) {
-            home.layoutHelper.showError(home.a(R.string.error_unauth_access), message);
+            home.layoutHelper.showError(home.getString(R.string.error_unauth_access), message);
         } else {
             FavDatabase db = home.favDatabase;
             home.featuredList = featured;

@@ -101,14 +101,14 @@ public class HomeFragment extends Fragment {
      * shows once the pager is refreshed.
      */
     class HomePagerAdapter extends PagerAdapter {
-        private LayoutInflater inflater = HomeFragment.this.t();
+        private LayoutInflater inflater = HomeFragment.this.getLayoutInflater();
         // outer fragment, read by the listeners this adapter creates
         final HomeFragment home = HomeFragment.this;
 
         private HomePagerAdapter() {}
 
         @Override
-        public int a() {
+        public int getCount() {
             // An empty popularList gives no pages, and updateSectionVisibility then hides the
             // pager.
             return HomeFragment.this.popularList.size();
@@ -116,12 +116,12 @@ public class HomeFragment extends Fragment {
 
         // POSITION_NONE, so every page is rebuilt on refresh
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             return -2;
         }
 
         @Override
-        public Object a(ViewGroup viewGroup, int position) {
+        public Object instantiateItem(ViewGroup viewGroup, int position) {
             View view = this.inflater.inflate(R.layout.layout_viewpager_home, viewGroup, false);
             RoundedImageView rivPager = (RoundedImageView) view.findViewById(R.id.iv_vp_home);
             TextView categoryText = (TextView) view.findViewById(R.id.tv_pager_cat);
@@ -134,7 +134,7 @@ public class HomeFragment extends Fragment {
             categoryText.setText(HomeFragment.this.popularList.get(position).getTitle());
             RequestCreator request = Picasso.get()
                     .load(HomeFragment.this.layoutHelper.getImageUrl(HomeFragment.this.popularList
-                            .get(position).getThumbnail(), HomeFragment.this.a(R.string.home)));
+                            .get(position).getThumbnail(), HomeFragment.this.getString(R.string.home)));
             request.placeholder(R.drawable.placeholder_wall);
             request.into(rivPager);
             relativeLayout.setOnClickListener(new PagerClickListener(this));
@@ -145,13 +145,13 @@ public class HomeFragment extends Fragment {
         }
 
         @Override
-        public void a(ViewGroup viewGroup, int position, Object obj) {
+        public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
             // obj is the view returned when the page was built, so the cast holds.
             viewGroup.removeView((View) obj);
         }
 
         @Override
-        public boolean a(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             return view.equals(object);
         }
     }
@@ -160,10 +160,10 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view2 = inflater.inflate(R.layout.fragment_home, container, false);
-        this.favDatabase = new FavDatabase(f());
+        this.favDatabase = new FavDatabase(getActivity());
         this.favDatabase.open();
-        this.prefManager = new PrefManager(f());
-        this.layoutHelper = new LayoutHelper(f(), new HomeSectionClickListener(this));
+        this.prefManager = new PrefManager(getActivity());
+        this.layoutHelper = new LayoutHelper(getActivity(), new HomeSectionClickListener(this));
         this.featuredList = new ArrayList();
         this.recentList = new ArrayList();
         this.latestList = new ArrayList();
@@ -216,19 +216,19 @@ public class HomeFragment extends Fragment {
         this.recentRecycler.setHasFixedSize(true);
         // Orientation 0 is horizontal, not reversed. Each row gets its own manager because a
         // layout manager cannot be shared between RecyclerViews.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(f(), 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 0, false);
         this.recentRecycler.setLayoutManager(layoutManager);
         this.latestRecycler = (RecyclerView) view2.findViewById(R.id.rv_home_latest);
         this.latestRecycler.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(f(), 0, false);
+        layoutManager = new LinearLayoutManager(getActivity(), 0, false);
         this.latestRecycler.setLayoutManager(layoutManager);
         this.popularRecycler = (RecyclerView) view2.findViewById(R.id.rv_home_popular);
         this.popularRecycler.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(f(), 0, false);
+        layoutManager = new LinearLayoutManager(getActivity(), 0, false);
         this.popularRecycler.setLayoutManager(layoutManager);
         this.categoryRecycler = (RecyclerView) view2.findViewById(R.id.rv_home_cat);
         this.categoryRecycler.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(f(), 0, false);
+        layoutManager = new LinearLayoutManager(getActivity(), 0, false);
         this.categoryRecycler.setLayoutManager(layoutManager);
         this.mainLayout = (LinearLayout) view2.findViewById(R.id.ll_main_home);
         this.progressBar = (CircularProgressBar) view2.findViewById(R.id.pb_home);
@@ -239,7 +239,7 @@ public class HomeFragment extends Fragment {
         this.popularAllButton.setOnClickListener(new PopularAllClickListener(this));
         this.categoryAllButton.setOnClickListener(new CategoriesAllClickListener(this));
         this.categoryRecycler
-                .a(new ColorSpacingDecoration(f(), new ColorClickListener(this)));
+                .addOnItemTouchListener(new ColorSpacingDecoration(getActivity(), new ColorClickListener(this)));
 
         this.infiniteViewPager =
                 (HorizontalInfiniteCycleViewPager) view2.findViewById(R.id.infinitViewPager);
@@ -252,7 +252,7 @@ public class HomeFragment extends Fragment {
         this.infiniteViewPager.setLayoutParams(vp1);
         // Offline, this builds the adapters at once; online, they are not built here.
         loadHomeData();
-        g(true);
+        setHasOptionsMenu(true);
         return view2;
     }
 
@@ -266,11 +266,11 @@ public class HomeFragment extends Fragment {
         int top;
         int right;
         int bottom;
-        Resources resources = z();
+        Resources resources = getResources();
         LinearLayout.LayoutParams param;
         RelativeLayout.LayoutParams layoutParams;
         int height;
-        if (this.prefManager.getWallType().equals(a(R.string.portrait))) {
+        if (this.prefManager.getWallType().equals(getString(R.string.portrait))) {
             // Portrait: 55% of screen width, so 1080 px gives 594 px; markers are 230 dp tall.
             param = new LinearLayout.LayoutParams(-1,
                     (int) (((double) this.layoutHelper.getScreenWidth()) * 0.55d));
@@ -286,7 +286,7 @@ public class HomeFragment extends Fragment {
             top = 50;
             right = 0;
             bottom = 50;
-        } else if (this.prefManager.getWallType().equals(a(R.string.landscape))) {
+        } else if (this.prefManager.getWallType().equals(getString(R.string.landscape))) {
             // Landscape: 30% of width, so 1080 px gives 324 px; markers are 120 dp.
             param = new LinearLayout.LayoutParams(-1,
                     (int) (((double) this.layoutHelper.getScreenWidth()) * 0.3d));
@@ -301,7 +301,7 @@ public class HomeFragment extends Fragment {
             top = 50;
             right = 0;
             bottom = 50;
-        } else if (this.prefManager.getWallType().equals(a(R.string.square))) {
+        } else if (this.prefManager.getWallType().equals(getString(R.string.square))) {
             // Square uses screen height minus 200 px (1920 gives 1720), not a share of the width.
             height = this.layoutHelper.getScreenHeight() - 200;
             param = new LinearLayout.LayoutParams(-1, height);
@@ -342,7 +342,7 @@ public class HomeFragment extends Fragment {
      */
     final void loadHomeData() {
         if (this.layoutHelper.isNetworkAvailable()) {
-            new HomeDataTask(f(), new HomeDataListener(this),
+            new HomeDataTask(getActivity(), new HomeDataListener(this),
                     this.layoutHelper.getApiUrl("get_home", 0, "", this.prefManager.getWallType(), "",
                             "", "", "", "", "", "", "", "", "")).execute();
             return;
@@ -374,7 +374,7 @@ public class HomeFragment extends Fragment {
      */
     final void setupAdapters() {
         this.recentAdapter =
-                new WallpaperAdapter(f(), this.prefManager.getWallType(), this.recentList,
+                new WallpaperAdapter(getActivity(), this.prefManager.getWallType(), this.recentList,
                         new RecentItemClickListener(this));
         BaseAnimatedAdapter recentAnimated = new AnimatedAdapterWrapper(this.recentAdapter);
         // Each row animates items only on their first appearance: 500 ms with a mild overshoot.
@@ -383,7 +383,7 @@ public class HomeFragment extends Fragment {
         recentAnimated.setInterpolator(new OvershootInterpolator(0.9f));
         this.recentRecycler.setAdapter(recentAnimated);
         this.latestAdapter =
-                new WallpaperAdapter(f(), this.prefManager.getWallType(), this.latestList,
+                new WallpaperAdapter(getActivity(), this.prefManager.getWallType(), this.latestList,
                         new LatestItemClickListener(this));
         BaseAnimatedAdapter latestAnimated = new AnimatedAdapterWrapper(this.latestAdapter);
         latestAnimated.setFirstOnly(true);
@@ -391,14 +391,14 @@ public class HomeFragment extends Fragment {
         latestAnimated.setInterpolator(new OvershootInterpolator(0.9f));
         this.latestRecycler.setAdapter(latestAnimated);
         this.popularAdapter =
-                new WallpaperAdapter(f(), this.prefManager.getWallType(), this.popularList,
+                new WallpaperAdapter(getActivity(), this.prefManager.getWallType(), this.popularList,
                         new PopularItemClickListener(this));
         BaseAnimatedAdapter popularAnimated = new AnimatedAdapterWrapper(this.popularAdapter);
         popularAnimated.setFirstOnly(true);
         popularAnimated.setDuration(500);
         popularAnimated.setInterpolator(new OvershootInterpolator(0.9f));
         this.popularRecycler.setAdapter(popularAnimated);
-        this.categoryAdapter = new CategoryAdapter(f(), this.categoryList);
+        this.categoryAdapter = new CategoryAdapter(getActivity(), this.categoryList);
         BaseAnimatedAdapter categoryAnimated = new AnimatedAdapterWrapper(this.categoryAdapter);
         categoryAnimated.setFirstOnly(true);
         categoryAnimated.setDuration(500);
@@ -409,7 +409,7 @@ public class HomeFragment extends Fragment {
             this.pagerAdapter = new HomePagerAdapter();
             this.infiniteViewPager.setAdapter(this.pagerAdapter);
         } else {
-            this.pagerAdapter.b();
+            this.pagerAdapter.notifyDataSetChanged();
             this.infiniteViewPager.setCurrentItem(0);
         }
         updateSectionVisibility();
@@ -490,13 +490,13 @@ public class HomeFragment extends Fragment {
         }
         switch (index) {
             case 0:
-                this.wallTypeButton.setImageDrawable(z().getDrawable(R.drawable.portrait));
+                this.wallTypeButton.setImageDrawable(getResources().getDrawable(R.drawable.portrait));
                 return;
             case 1:
-                this.wallTypeButton.setImageDrawable(z().getDrawable(R.drawable.landscape));
+                this.wallTypeButton.setImageDrawable(getResources().getDrawable(R.drawable.landscape));
                 return;
             case 2:
-                this.wallTypeButton.setImageDrawable(z().getDrawable(R.drawable.square));
+                this.wallTypeButton.setImageDrawable(getResources().getDrawable(R.drawable.square));
                 return;
             default:
                 return;

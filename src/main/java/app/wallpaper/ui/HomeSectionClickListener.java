@@ -33,12 +33,12 @@ class HomeSectionClickListener implements OnItemClickListener {
         // the details screen reads its wallpapers from the shared list
         switch (curentTime) {
             case "recent":
-                in = new Intent(this.home.f(), WallPaperDetailsActivity.class);
+                in = new Intent(this.home.getActivity(), WallPaperDetailsActivity.class);
                 AppConfig.wallpaperList.clear();
                 AppConfig.wallpaperList.addAll(this.home.recentList);
                 break;
             case "featured":
-                in = new Intent(this.home.f(), WallPaperDetailsActivity.class);
+                in = new Intent(this.home.getActivity(), WallPaperDetailsActivity.class);
                 AppConfig.wallpaperList.clear();
                 AppConfig.wallpaperList.addAll(this.home.featuredList);
                 break;
@@ -50,23 +50,24 @@ class HomeSectionClickListener implements OnItemClickListener {
                 b1.putString("cid", this.home.categoryList.get(section).getId());
                 b1.putString("cname", this.home.categoryList.get(section).getName());
                 b1.putString("from", "");
-                frag.m(b1);
-                FragmentTransaction transaction2 = this.home.r().a();
-                transaction2.c(this.home.r().d().get(this.home.r().b()));
-                transaction2.a(R.id.frame_layout, frag, this.home.categoryList
+                frag.setArguments(b1);
+                FragmentTransaction transaction2 = this.home.getParentFragmentManager().beginTransaction();
+                transaction2.hide(this.home.getParentFragmentManager().getFragments()
+                        .get(this.home.getParentFragmentManager().getBackStackEntryCount()));
+                transaction2.add(R.id.frame_layout, frag, this.home.categoryList
                         .get(section).getName());
-                transaction2.a(this.home.categoryList.get(section).getName());
-                transaction2.a();
-                ((MainActivity) this.home.f()).getSupportActionBar()
+                transaction2.addToBackStack(this.home.categoryList.get(section).getName());
+                transaction2.commit();
+                ((MainActivity) this.home.getActivity()).getSupportActionBar()
                         .setTitle(this.home.categoryList.get(section).getName());
                 return;
             case "latest":
-                in = new Intent(this.home.f(), WallPaperDetailsActivity.class);
+                in = new Intent(this.home.getActivity(), WallPaperDetailsActivity.class);
                 AppConfig.wallpaperList.clear();
                 AppConfig.wallpaperList.addAll(this.home.latestList);
                 break;
             case "popular":
-                in = new Intent(this.home.f(), WallPaperDetailsActivity.class);
+                in = new Intent(this.home.getActivity(), WallPaperDetailsActivity.class);
                 AppConfig.wallpaperList.clear();
                 AppConfig.wallpaperList.addAll(this.home.popularList);
                 break;

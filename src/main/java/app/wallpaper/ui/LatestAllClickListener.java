@@ -26,13 +26,14 @@ class LatestAllClickListener implements View.OnClickListener {
         // The same title string goes to the transaction twice and then to the action bar, so all
         // three change together.
         b2.putInt("pos", 0);
-        newFragment.m(b2);
-        FragmentTransaction transaction2 = this.home.r().a();
-        transaction2.c(this.home.r().d().get(this.home.r().b()));
-        transaction2.a(R.id.frame_layout, newFragment, this.home.a(R.string.latest));
-        transaction2.a(this.home.a(R.string.latest));
-        transaction2.a();
-        ((MainActivity) this.home.f()).getSupportActionBar()
-                .setTitle(this.home.a(R.string.latest));
+        newFragment.setArguments(b2);
+        FragmentTransaction transaction2 = this.home.getParentFragmentManager().beginTransaction();
+        transaction2.hide(this.home.getParentFragmentManager().getFragments()
+                .get(this.home.getParentFragmentManager().getBackStackEntryCount()));
+        transaction2.add(R.id.frame_layout, newFragment, this.home.getString(R.string.latest));
+        transaction2.addToBackStack(this.home.getString(R.string.latest));
+        transaction2.commit();
+        ((MainActivity) this.home.getActivity()).getSupportActionBar()
+                .setTitle(this.home.getString(R.string.latest));
     }
 }

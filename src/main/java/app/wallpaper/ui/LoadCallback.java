@@ -12,6 +12,6 @@ class LoadCallback implements OnItemClickListener {
 
     @Override
     public void onItemClick(int position, String curentTime) {
-        WallpaperListFragment.openDetails(fragment.f(), fragment.wallpapers, position);
+        WallpaperListFragment.openDetails(fragment.getActivity(), fragment.wallpapers, position);
     }
 }

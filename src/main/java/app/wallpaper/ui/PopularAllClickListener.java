@@ -25,13 +25,14 @@ class PopularAllClickListener implements View.OnClickListener {
         Fragment newFragment = new WallpaperListFragment();
         Bundle b3 = new Bundle();
         b3.putInt("pos", 1);
-        newFragment.m(b3);
-        FragmentTransaction transaction3 = this.home.r().a();
-        transaction3.c(this.home.r().d().get(this.home.r().b()));
-        transaction3.a(R.id.frame_layout, newFragment, this.home.a(R.string.popular));
-        transaction3.a(this.home.a(R.string.popular));
-        transaction3.a();
-        ((MainActivity) this.home.f()).getSupportActionBar()
-                .setTitle(this.home.a(R.string.popular));
+        newFragment.setArguments(b3);
+        FragmentTransaction transaction3 = this.home.getParentFragmentManager().beginTransaction();
+        transaction3.hide(this.home.getParentFragmentManager().getFragments()
+                .get(this.home.getParentFragmentManager().getBackStackEntryCount()));
+        transaction3.add(R.id.frame_layout, newFragment, this.home.getString(R.string.popular));
+        transaction3.addToBackStack(this.home.getString(R.string.popular));
+        transaction3.commit();
+        ((MainActivity) this.home.getActivity()).getSupportActionBar()
+                .setTitle(this.home.getString(R.string.popular));
     }
 }

@@ -26,13 +26,14 @@ class RecentAllClickListener implements View.OnClickListener {
         // The three list buttons differ only in this pos value (recent 3, latest 0, popular 1) and
         // in the title string.
         b.putInt("pos", 3);
-        recentFragment.m(b);
-        FragmentTransaction transaction1 = this.home.r().a();
-        transaction1.c(this.home.r().d().get(this.home.r().b()));
-        transaction1.a(R.id.frame_layout, recentFragment, this.home.a(R.string.recent_wallpaper));
-        transaction1.a(this.home.a(R.string.recent_wallpaper));
-        transaction1.a();
-        ((MainActivity) this.home.f()).getSupportActionBar()
-                .setTitle(this.home.a(R.string.recent_wallpaper));
+        recentFragment.setArguments(b);
+        FragmentTransaction transaction1 = this.home.getParentFragmentManager().beginTransaction();
+        transaction1.hide(this.home.getParentFragmentManager().getFragments()
+                .get(this.home.getParentFragmentManager().getBackStackEntryCount()));
+        transaction1.add(R.id.frame_layout, recentFragment, this.home.getString(R.string.recent_wallpaper));
+        transaction1.addToBackStack(this.home.getString(R.string.recent_wallpaper));
+        transaction1.commit();
+        ((MainActivity) this.home.getActivity()).getSupportActionBar()
+                .setTitle(this.home.getString(R.string.recent_wallpaper));
     }
 }

@@ -28,8 +28,8 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
         b.putInt("pos", 0);
         b.putString("query", query);
         WallpaperListFragment list = new WallpaperListFragment();
-        list.m(b);
-        ((MainActivity) home.f()).open(list, query);
+        list.setArguments(b);
+        ((MainActivity) home.getActivity()).open(list, query);
         return true;
     }
 

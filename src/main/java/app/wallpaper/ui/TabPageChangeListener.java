@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import androidx.viewpager.widget.ViewPager;
 
 // the tabs follow the page shown
-class TabPageChangeListener implements ViewPager.OnPageChangeListener {
+class TabPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     final FavouriteFragment fragment;
 
     TabPageChangeListener(FavouriteFragment fragment) {

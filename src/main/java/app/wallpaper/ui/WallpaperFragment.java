@@ -80,7 +80,7 @@ public class WallpaperFragment extends Fragment {
         Bundle arguments = new Bundle();
         arguments.putInt("pos", pos);
 
-        pageFragment.m(arguments);
+        pageFragment.setArguments(arguments);
         return pageFragment;
     }
 
@@ -93,7 +93,7 @@ public class WallpaperFragment extends Fragment {
 
         wallpapers.addAll(favStore.getWallpapers("fav", "", orientation, query));
         if (adapter == null) {
-            adapter = new WallpaperAdapter(f(),
+            adapter = new WallpaperAdapter(getActivity(),
                     orientation,
                     wallpapers,
                     new WallpaperClickListener(this));
@@ -106,7 +106,7 @@ public class WallpaperFragment extends Fragment {
             animAdapter.setInterpolator(new OvershootInterpolator(.9f));
             wallRecycler.setAdapter(animAdapter);
         } else {
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
         updateEmptyState();
     }
@@ -130,15 +130,15 @@ public class WallpaperFragment extends Fragment {
                 container, false);
 
         // Orientation is read before the grid and the first load, because both depend on it.
-        orientation = new PrefManager(f()).getOrientation();
+        orientation = new PrefManager(getActivity()).getOrientation();
 
-        layoutManager = new GridLayoutManager(f(), 3);
+        layoutManager = new GridLayoutManager(getActivity(), 3);
         // The saved preference must hold the same text as the landscape string resource for this
         // branch to be taken.
-        if (orientation.equals(a(R.string.landscape))) {
-            layoutManager.l(2);
+        if (orientation.equals(getString(R.string.landscape))) {
+            layoutManager.setSpanCount(2);
         } else {
-            layoutManager.l(3);
+            layoutManager.setSpanCount(3);
         }
 
         wallpapers = new ArrayList<>();
@@ -154,7 +154,7 @@ public class WallpaperFragment extends Fragment {
             colorRecycler.setHasFixedSize(true);
 
             LinearLayoutManager linearLayoutManager
-                    = new LinearLayoutManager(f(), RecyclerView.HORIZONTAL, false);
+                    = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
             colorRecycler.setLayoutManager(linearLayoutManager);
             colorRecycler.setNestedScrollingEnabled(false);
 
@@ -162,16 +162,17 @@ public class WallpaperFragment extends Fragment {
             colorsButton = (Button) v.findViewById(R.id.button_colors_go);
             colorsButton.setOnClickListener(new ColorsButtonListener(this));
 
-            colorRecycler.a(new ColorSpacingDecoration(f(), new ColorClickListener(this)));
-            colorAdapter = new ColorAdapter(f(), AppConfig.colors);
+            colorRecycler.addOnItemTouchListener(
+                    new ColorSpacingDecoration(getActivity(), new ColorClickListener(this)));
+            colorAdapter = new ColorAdapter(getActivity(), AppConfig.colors);
             colorRecycler.setAdapter(colorAdapter);
         } else {
             colorsLayout.setVisibility(View.GONE);
         }
 
         LoadCallback loadCallback = new LoadCallback(this);
-        favStore = new FavDatabase(f());
-        loader = new LayoutHelper(f(), loadCallback);
+        favStore = new FavDatabase(getActivity());
+        loader = new LayoutHelper(getActivity(), loadCallback);
         wallpapers = new ArrayList<>();
         // a new view needs a new adapter over the new list
         adapter = null;
@@ -187,9 +188,9 @@ public class WallpaperFragment extends Fragment {
         // This runs only after favStore, emptyText and wallRecycler are assigned, because
         // loadItems and updateEmptyState use all three.
         loadItems();
-        wallRecycler.a(new WallpaperScrollListener(this));
+        wallRecycler.addOnScrollListener(new WallpaperScrollListener(this));
         fab.setOnClickListener(new FabClickListener(this));
-        g(true);
+        setHasOptionsMenu(true);
 
         return v;
     }

@@ -28,11 +28,11 @@ public class WallpaperListFragment extends Fragment implements OnItemClickListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_grid, container, false);
-        type = new PrefManager(f()).getWallType();
-        dbHelper = new FavDatabase(f());
+        type = new PrefManager(getActivity()).getWallType();
+        dbHelper = new FavDatabase(getActivity());
         recycler = (RecyclerView) v.findViewById(R.id.rv_grid);
-        recycler.setLayoutManager(new GridLayoutManager(f(), type.equals("Landscape") ? 2 : 3));
-        adapter = new WallpaperAdapter(f(), type, wallpapers, this);
+        recycler.setLayoutManager(new GridLayoutManager(getActivity(), type.equals("Landscape") ? 2 : 3));
+        adapter = new WallpaperAdapter(getActivity(), type, wallpapers, this);
         recycler.setAdapter(adapter);
         progressBar = (ProgressBar) v.findViewById(R.id.pb_grid);
         emptyText = v.findViewById(R.id.tv_empty_grid);
@@ -66,7 +66,7 @@ public class WallpaperListFragment extends Fragment implements OnItemClickListen
 
     @Override
     public void onItemClick(int position, String curentTime) {
-        openDetails(f(), wallpapers, position);
+        openDetails(getActivity(), wallpapers, position);
     }
 
     // the details screen on list at position

@@ -24,8 +24,8 @@ class WallpaperLoadListener implements WallpaperListener {
     @Override
     public void onWallpapersLoaded(String success, String method_name, String message, ArrayList<Wallpaper> inWallpapers) {
 
-        // Nothing is touched when fragment.f() returns null, not even the progress bar.
-        if (fragment.f() != null)
+        // Nothing is touched when fragment.getActivity() returns null, not even the progress bar.
+        if (fragment.getActivity() != null)
         {
             if (success.equals("1"))
             {
@@ -33,7 +33,7 @@ class WallpaperLoadListener implements WallpaperListener {
                 // message.
                 if (method_name.equals("-1"))
                 {
-                    fragment.utils.showError(fragment.a(R.string.error_unauth_access), message);
+                    fragment.utils.showError(fragment.getString(R.string.error_unauth_access), message);
                 }
                 else if(inWallpapers.size() != 0)
                 {

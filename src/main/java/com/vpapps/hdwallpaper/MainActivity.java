@@ -1,9 +1,9 @@
 package com.vpapps.hdwallpaper;
 
-import android.app.Fragment;
-import android.app.FragmentManager;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import app.wallpaper.ui.FavouriteFragment;
 import app.wallpaper.ui.HomeFragment;
 import com.atharazka.wallpapers.freefire.R;
@@ -15,7 +15,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        FragmentManager fm = getFragmentManager();
+        FragmentManager fm = getSupportFragmentManager();
         if (savedInstanceState == null) {
             fm.beginTransaction().add(R.id.frame_layout, new HomeFragment(), getString(R.string.home)).commit();
         }
@@ -27,8 +27,8 @@ public class MainActivity extends AppCompatActivity {
 
     // hides the top screen and adds fragment over it, as the home's "all" buttons do
     public void open(Fragment fragment, String title) {
-        List<Fragment> added = getFragmentManager().getFragments();
-        getFragmentManager().beginTransaction().hide(added.get(added.size() - 1))
+        List<Fragment> added = getSupportFragmentManager().getFragments();
+        getSupportFragmentManager().beginTransaction().hide(added.get(added.size() - 1))
                 .add(R.id.frame_layout, fragment, title).addToBackStack(title).commit();
         getSupportActionBar().setTitle(title);
     }

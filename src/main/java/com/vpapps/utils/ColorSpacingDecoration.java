@@ -34,4 +34,10 @@ public class ColorSpacingDecoration extends GestureDetector.SimpleOnGestureListe
         }
         return false;
     }
+
+    @Override
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {}
+
+    @Override
+    public void onRequestDisallowInterceptTouchEvent(boolean disallow) {}
 }

@@ -3,10 +3,10 @@ package app.wallpaper.ui;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Fragment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.*;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.squareup.picasso.*;
 import com.sun.net.httpserver.HttpServer;
@@ -54,12 +54,12 @@ public abstract class AppTest {
     }
 
     protected HomeFragment home() {
-        return (HomeFragment) activity.getFragmentManager().getFragments().get(0);
+        return (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
     }
 
     protected Fragment top() {
         idle();
-        List<Fragment> added = activity.getFragmentManager().getFragments();
+        List<Fragment> added = activity.getSupportFragmentManager().getFragments();
         return added.get(added.size() - 1);
     }
 
@@ -78,20 +78,7 @@ public abstract class AppTest {
 
     // the item view at adapter position pos
     protected static View item(RecyclerView rv, int pos) {
-        return find(rv, rv, pos);
-    }
-
-    private static View find(RecyclerView rv, View v, int pos) {
-        if (v != rv && rv.getChildAdapterPosition(v) == pos) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(rv, ((ViewGroup) v).getChildAt(i), pos);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     // a finger tap on the item at pos, as the recycler's touch listeners get it

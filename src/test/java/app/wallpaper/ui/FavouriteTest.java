@@ -1,6 +1,7 @@
 package app.wallpaper.ui;
 
 import static org.junit.Assert.*;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -10,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.wallpaper.items.Wallpaper;
 import com.atharazka.wallpapers.freefire.R;
 import com.vpapps.utils.*;
+import java.time.Duration;
 import org.junit.*;
 
 public class FavouriteTest extends AppTest {
@@ -53,9 +55,10 @@ public class FavouriteTest extends AppTest {
         assertEquals(home().latestList.size() - 1, n);
         item(w.wallRecycler, 2).performClick();
         assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("pos", -1));
-        w.wallRecycler.smoothScrollToPosition(9);
+        w.wallRecycler.scrollBy(0, 9999);
         assertTrue(w.fab.isShown());
         w.fab.performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(w.fab.isShown());
         Wallpaper one = w.wallpapers.get(1);
         w.searchView.setQuery(one.getTitle(), false);

@@ -27,8 +27,16 @@ public class HomeTest extends AppTest {
         return activity.findViewById(id);
     }
 
+    // the pager's page that shows popularList's item i
     View page(int i) {
-        return ((ViewGroup) home().infiniteViewPager.getChildAt(i)).getChildAt(0);
+        idle();
+        for (int c = 0; ; c++) {
+            View p = home().infiniteViewPager.getChildAt(c);
+            TextView t = p.findViewById(R.id.tv_pager_cat);
+            if (t.getText().toString().equals(home().popularList.get(i).getTitle())) {
+                return p;
+            }
+        }
     }
 
     int pagerAfter2s() {
@@ -103,7 +111,7 @@ public class HomeTest extends AppTest {
         assertTrue(view(R.id.ll_recent).isShown());
         assertEquals("rose", open(() -> ((SearchView) shadowOf(activity).getOptionsMenu()
                 .findItem(R.id.menu_search).getActionView()).setQuery("rose", true), "rose").getString("query"));
-        activity.getFragmentManager().popBackStack();
+        activity.getSupportFragmentManager().popBackStack();
         name = home().categoryList.get(1).getName();
         assertEquals(name, open(() -> tap(view(R.id.rv_home_cat), 1), name).getString("cname"));
         assertEquals(3, open(R.id.button_recent_all, "Recent Wallpapers").getInt("pos"));

@@ -49,12 +49,11 @@ public class WallpaperListsTest extends AppTest {
     public void categoryPagesErrorsAndOffline() {
         start();
         var c = category(0);
-        var grid = c.recycler.getChildAt(0);
-        for (int i = 0; i < 2; i++) {
-            grid.scrollTo(0, 0);
-            waitFor(() -> c.recycler.canScrollVertically(1) && c.adapter.getItemCount() == c.wallpapers.size());
-            grid.scrollTo(0, 9999);
-        }
+        waitFor(() -> c.recycler.canScrollVertically(1));
+        // at the grid's end the next page comes; the one past the last marks the end
+        c.recycler.scrollBy(0, 9999);
+        waitFor(() -> c.page == 3 && c.adapter.getItemCount() == c.wallpapers.size());
+        c.load();
         waitFor(() -> c.isOver);
         // no portrait wallpapers
         category(2);
