@@ -1,6 +1,6 @@
 package app.wallpaper.interfaces;
 
 public interface OnItemClickListener {
-    // curentTime is a section key or ""
-    void onItemClick(int position, String curentTime);
+    // sectionKey is the section's key or ""
+    void onItemClick(int position, String sectionKey);
 }

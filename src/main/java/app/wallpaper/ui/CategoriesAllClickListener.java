@@ -20,12 +20,12 @@ class CategoriesAllClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CategoriesFragment catFragment = new CategoriesFragment();
-        FragmentTransaction transaction4 = this.home.getParentFragmentManager().beginTransaction();
-        transaction4.hide(this.home.getParentFragmentManager().getFragments()
+        FragmentTransaction transaction = this.home.getParentFragmentManager().beginTransaction();
+        transaction.hide(this.home.getParentFragmentManager().getFragments()
                 .get(this.home.getParentFragmentManager().getBackStackEntryCount()));
-        transaction4.add(R.id.frame_layout, catFragment, this.home.getString(R.string.categories));
-        transaction4.addToBackStack(this.home.getString(R.string.categories));
-        transaction4.commit();
+        transaction.add(R.id.frame_layout, catFragment, this.home.getString(R.string.categories));
+        transaction.addToBackStack(this.home.getString(R.string.categories));
+        transaction.commit();
         ((MainActivity) this.home.getActivity()).getSupportActionBar()
                 .setTitle(this.home.getString(R.string.categories));
     }

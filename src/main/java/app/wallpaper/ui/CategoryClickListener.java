@@ -21,26 +21,26 @@ class CategoryClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(int position, String curentTime) {
+    public void onItemClick(int position, String sectionKey) {
         // The grid position is never used directly as an index into categories. It goes through
         // gridAdapter and getCategoryIndex first.
         int cat_index =
                 this.categories.getCategoryIndex(this.categories.gridAdapter.getCategoryId(position));
         Fragment frag = new CategoryWallpapersFragment();
-        Bundle b1 = new Bundle();
+        Bundle args = new Bundle();
         // cat_index must be a valid index into categories. The name is reused for the transaction
         // and as the action-bar title.
-        b1.putString("cid", this.categories.categories.get(cat_index).getId());
-        b1.putString("cname", this.categories.categories.get(cat_index).getName());
-        b1.putString("from", "");
-        frag.setArguments(b1);
-        FragmentTransaction transaction1 = this.categories.getParentFragmentManager().beginTransaction();
-        transaction1.hide(this.categories.getParentFragmentManager().getFragments()
+        args.putString("cid", this.categories.categories.get(cat_index).getId());
+        args.putString("cname", this.categories.categories.get(cat_index).getName());
+        args.putString("from", "");
+        frag.setArguments(args);
+        FragmentTransaction transaction = this.categories.getParentFragmentManager().beginTransaction();
+        transaction.hide(this.categories.getParentFragmentManager().getFragments()
                 .get(this.categories.getParentFragmentManager().getBackStackEntryCount()));
-        transaction1.add(R.id.frame_layout, frag,
+        transaction.add(R.id.frame_layout, frag,
                 this.categories.categories.get(cat_index).getName());
-        transaction1.addToBackStack(this.categories.categories.get(cat_index).getName());
-        transaction1.commitAllowingStateLoss();
+        transaction.addToBackStack(this.categories.categories.get(cat_index).getName());
+        transaction.commitAllowingStateLoss();
         ((MainActivity) this.categories.getActivity()).getSupportActionBar()
                 .setTitle(this.categories.categories.get(cat_index).getName());
     }

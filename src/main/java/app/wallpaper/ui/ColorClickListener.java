@@ -15,9 +15,9 @@ class ColorClickListener extends RecentItemClickListener {
     }
 
     @Override
-    public void onItemClick(int position, String curentTime) {
+    public void onItemClick(int position, String sectionKey) {
         if (fragment == null) {
-            super.onItemClick(position, curentTime);
+            super.onItemClick(position, sectionKey);
         } else {
             fragment.colorAdapter.setSelected(position);
         }

@@ -59,10 +59,10 @@ public class FavouriteFragment extends Fragment {
     }
 
     /**
-     * An id of 0 selects the wallpaper tab, and any other value selects the gif tab.
+     * A position of 0 selects the wallpaper tab, and any other value selects the gif tab.
      */
-    void updateTabs(int id) {
-        if (id == 0) {
+    void updateTabs(int position) {
+        if (position == 0) {
             wallTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
             gifTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
             wallTab.setBackgroundResource(R.drawable.bg_tab_fav_selected);

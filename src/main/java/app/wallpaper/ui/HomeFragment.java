@@ -93,7 +93,7 @@ public class HomeFragment extends Fragment {
      * Set to true only when the wall-type button is hidden. The delayed auto-scroll is posted only
      * while this is false.
      */
-    private Boolean shouldAutoScroll = false;
+    private Boolean wallTypeButtonHidden = false;
     private SearchView.OnQueryTextListener queryListener = new SearchQueryListener(this);
 
     /**
@@ -126,11 +126,11 @@ public class HomeFragment extends Fragment {
             RoundedImageView rivPager = (RoundedImageView) view.findViewById(R.id.iv_vp_home);
             TextView categoryText = (TextView) view.findViewById(R.id.tv_pager_cat);
             RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl);
-            LikeButton fab = (LikeButton) view.findViewById(R.id.button_pager_fav);
+            LikeButton likeButton = (LikeButton) view.findViewById(R.id.button_pager_fav);
             // Liked state is read by wallpaper name each time a page is built.
-            fab.setLiked(HomeFragment.this.favDatabase
+            likeButton.setLiked(HomeFragment.this.favDatabase
                     .isFav(HomeFragment.this.popularList.get(position).getName()));
-            fab.setOnLikeListener(new FavoriteLikeListener(this, position, relativeLayout));
+            likeButton.setOnLikeListener(new FavoriteLikeListener(this, position, relativeLayout));
             categoryText.setText(HomeFragment.this.popularList.get(position).getTitle());
             RequestCreator request = Picasso.get()
                     .load(HomeFragment.this.layoutHelper.getImageUrl(HomeFragment.this.popularList
@@ -159,7 +159,7 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view2 = inflater.inflate(R.layout.fragment_home, container, false);
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
         this.favDatabase = new FavDatabase(getActivity());
         this.favDatabase.open();
         this.prefManager = new PrefManager(getActivity());
@@ -169,15 +169,15 @@ public class HomeFragment extends Fragment {
         this.latestList = new ArrayList();
         this.popularList = new ArrayList();
         this.categoryList = new ArrayList();
-        this.wallTypeButton = (FloatingActionButton) view2.findViewById(R.id.fab_wallType);
+        this.wallTypeButton = (FloatingActionButton) view.findViewById(R.id.fab_wallType);
         // choose the wall type from the enabled ones; with a single usable type the switch button is hidden
         if (AppConfig.portraitEnabled && AppConfig.landscapeEnabled && AppConfig.squareEnabled ||
                 AppConfig.portraitEnabled && AppConfig.landscapeEnabled ||
                 AppConfig.portraitEnabled && AppConfig.squareEnabled) {
-            this.shouldAutoScroll = false;
+            this.wallTypeButtonHidden = false;
             this.prefManager.setWallType(this.prefManager.getWallType());
         } else if (!AppConfig.squareEnabled || !AppConfig.landscapeEnabled) {
-            this.shouldAutoScroll = true;
+            this.wallTypeButtonHidden = true;
             String wallType;
             if (AppConfig.portraitEnabled) {
                 wallType = "Portrait";
@@ -191,47 +191,47 @@ public class HomeFragment extends Fragment {
             this.wallTypeButton.setVisibility(8);
         } else if (this.prefManager.getWallType().equals("Portrait")) {
             this.prefManager.setWallType("Landscape");
-            this.shouldAutoScroll = false;
+            this.wallTypeButtonHidden = false;
         } else {
-            this.shouldAutoScroll = false;
+            this.wallTypeButtonHidden = false;
             this.prefManager.setWallType(this.prefManager.getWallType());
         }
         // Must run after the type is settled so the icon matches the stored type.
         updateWallTypeIcon();
         this.wallTypeButton.setOnClickListener(new WallTypeClickListener(this));
-        this.recentLayout = (LinearLayout) view2.findViewById(R.id.ll_recent);
-        this.latestLayout = (LinearLayout) view2.findViewById(R.id.ll_latest);
-        this.popularLayout = (LinearLayout) view2.findViewById(R.id.ll_popular);
-        this.categoryLayout = (LinearLayout) view2.findViewById(R.id.ll_cat);
-        this.categoryAllButton = (Button) view2.findViewById(R.id.button_cat_all);
-        this.recentAllButton = (Button) view2.findViewById(R.id.button_recent_all);
-        this.latestAllButton = (Button) view2.findViewById(R.id.button_latest_all);
-        this.popularAllButton = (Button) view2.findViewById(R.id.button_popular_all);
-        this.recentView = view2.findViewById(R.id.view_recent);
-        this.latestView = view2.findViewById(R.id.view_latest);
-        this.popularView = view2.findViewById(R.id.view_popular);
-        LinearLayout adContainer = (LinearLayout) view2.findViewById(R.id.ll_adView1);
+        this.recentLayout = (LinearLayout) view.findViewById(R.id.ll_recent);
+        this.latestLayout = (LinearLayout) view.findViewById(R.id.ll_latest);
+        this.popularLayout = (LinearLayout) view.findViewById(R.id.ll_popular);
+        this.categoryLayout = (LinearLayout) view.findViewById(R.id.ll_cat);
+        this.categoryAllButton = (Button) view.findViewById(R.id.button_cat_all);
+        this.recentAllButton = (Button) view.findViewById(R.id.button_recent_all);
+        this.latestAllButton = (Button) view.findViewById(R.id.button_latest_all);
+        this.popularAllButton = (Button) view.findViewById(R.id.button_popular_all);
+        this.recentView = view.findViewById(R.id.view_recent);
+        this.latestView = view.findViewById(R.id.view_latest);
+        this.popularView = view.findViewById(R.id.view_popular);
+        LinearLayout adContainer = (LinearLayout) view.findViewById(R.id.ll_adView1);
         this.layoutHelper.loadAdBanner(adContainer);
-        this.recentRecycler = (RecyclerView) view2.findViewById(R.id.rv_home_recent);
+        this.recentRecycler = (RecyclerView) view.findViewById(R.id.rv_home_recent);
         this.recentRecycler.setHasFixedSize(true);
         // Orientation 0 is horizontal, not reversed. Each row gets its own manager because a
         // layout manager cannot be shared between RecyclerViews.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 0, false);
         this.recentRecycler.setLayoutManager(layoutManager);
-        this.latestRecycler = (RecyclerView) view2.findViewById(R.id.rv_home_latest);
+        this.latestRecycler = (RecyclerView) view.findViewById(R.id.rv_home_latest);
         this.latestRecycler.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getActivity(), 0, false);
         this.latestRecycler.setLayoutManager(layoutManager);
-        this.popularRecycler = (RecyclerView) view2.findViewById(R.id.rv_home_popular);
+        this.popularRecycler = (RecyclerView) view.findViewById(R.id.rv_home_popular);
         this.popularRecycler.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getActivity(), 0, false);
         this.popularRecycler.setLayoutManager(layoutManager);
-        this.categoryRecycler = (RecyclerView) view2.findViewById(R.id.rv_home_cat);
+        this.categoryRecycler = (RecyclerView) view.findViewById(R.id.rv_home_cat);
         this.categoryRecycler.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getActivity(), 0, false);
         this.categoryRecycler.setLayoutManager(layoutManager);
-        this.mainLayout = (LinearLayout) view2.findViewById(R.id.ll_main_home);
-        this.progressBar = (CircularProgressBar) view2.findViewById(R.id.pb_home);
+        this.mainLayout = (LinearLayout) view.findViewById(R.id.ll_main_home);
+        this.progressBar = (CircularProgressBar) view.findViewById(R.id.pb_home);
         // Reset every time the view is created.
         AppConfig.adShown = false;
         this.recentAllButton.setOnClickListener(new RecentAllClickListener(this));
@@ -242,18 +242,18 @@ public class HomeFragment extends Fragment {
                 .addOnItemTouchListener(new ColorSpacingDecoration(getActivity(), new ColorClickListener(this)));
 
         this.infiniteViewPager =
-                (HorizontalInfiniteCycleViewPager) view2.findViewById(R.id.infinitViewPager);
+                (HorizontalInfiniteCycleViewPager) view.findViewById(R.id.infinitViewPager);
         this.infiniteViewPager.setInterpolator(new OvershootInterpolator());
         // Full width, with height at 60% of screen width: 1080 px wide gives 648 px. Side margins
         // are 50 px.
-        LinearLayout.LayoutParams vp1 =
+        LinearLayout.LayoutParams pagerParams =
                 new LinearLayout.LayoutParams(-1, (int) (((double) this.layoutHelper.getScreenWidth()) * 0.6d));
-        vp1.setMargins(50, 0, 50, 0);
-        this.infiniteViewPager.setLayoutParams(vp1);
+        pagerParams.setMargins(50, 0, 50, 0);
+        this.infiniteViewPager.setLayoutParams(pagerParams);
         // Offline, this builds the adapters at once; online, they are not built here.
         loadHomeData();
         setHasOptionsMenu(true);
-        return view2;
+        return view;
     }
 
     /**
@@ -363,8 +363,8 @@ public class HomeFragment extends Fragment {
             if (this.interstitialAd != null && this.interstitialAd.isLoaded()) {
                 this.interstitialAd.show();
             }
-        } catch (Exception ez) {
-            ez.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -415,7 +415,7 @@ public class HomeFragment extends Fragment {
         updateSectionVisibility();
         // The first auto-scroll step comes 2 s after data is shown, and only while the wall-type
         // button is visible.
-        if (!this.shouldAutoScroll) {
+        if (!this.wallTypeButtonHidden) {
             new Handler().postDelayed(new AutoScrollRunnable(this), 2000);
         }
     }

@@ -14,8 +14,8 @@ import com.vpapps.hdwallpaper.WallPaperDetailsActivity;
 import com.vpapps.utils.AppConfig;
 
 /**
- * Routes clicks from the home sections built by LayoutHelper. section is the item index within
- * that section, and curentTime is the section key.
+ * Routes clicks from the home sections built by LayoutHelper. position is the item index within
+ * that section, and sectionKey is the section key.
  */
 class HomeSectionClickListener implements OnItemClickListener {
     final HomeFragment home;
@@ -25,13 +25,13 @@ class HomeSectionClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(int section, String curentTime) {
+    public void onItemClick(int position, String sectionKey) {
         Intent in;
         // Runs before the key is checked, so an unknown key still triggers it even though nothing
         // opens.
         this.home.pauseAd();
         // the details screen reads its wallpapers from the shared list
-        switch (curentTime) {
+        switch (sectionKey) {
             case "recent":
                 in = new Intent(this.home.getActivity(), WallPaperDetailsActivity.class);
                 AppConfig.wallpaperList.clear();
@@ -42,24 +42,24 @@ class HomeSectionClickListener implements OnItemClickListener {
                 AppConfig.wallpaperList.clear();
                 AppConfig.wallpaperList.addAll(this.home.featuredList);
                 break;
-            // Here section indexes categoryList and must be in range. The category name is used
+            // Here position indexes categoryList and must be in range. The category name is used
             // for the transaction and as the action-bar title.
             case "cat":
                 Fragment frag = new CategoryWallpapersFragment();
-                Bundle b1 = new Bundle();
-                b1.putString("cid", this.home.categoryList.get(section).getId());
-                b1.putString("cname", this.home.categoryList.get(section).getName());
-                b1.putString("from", "");
-                frag.setArguments(b1);
-                FragmentTransaction transaction2 = this.home.getParentFragmentManager().beginTransaction();
-                transaction2.hide(this.home.getParentFragmentManager().getFragments()
+                Bundle args = new Bundle();
+                args.putString("cid", this.home.categoryList.get(position).getId());
+                args.putString("cname", this.home.categoryList.get(position).getName());
+                args.putString("from", "");
+                frag.setArguments(args);
+                FragmentTransaction transaction = this.home.getParentFragmentManager().beginTransaction();
+                transaction.hide(this.home.getParentFragmentManager().getFragments()
                         .get(this.home.getParentFragmentManager().getBackStackEntryCount()));
-                transaction2.add(R.id.frame_layout, frag, this.home.categoryList
-                        .get(section).getName());
-                transaction2.addToBackStack(this.home.categoryList.get(section).getName());
-                transaction2.commit();
+                transaction.add(R.id.frame_layout, frag, this.home.categoryList
+                        .get(position).getName());
+                transaction.addToBackStack(this.home.categoryList.get(position).getName());
+                transaction.commit();
                 ((MainActivity) this.home.getActivity()).getSupportActionBar()
-                        .setTitle(this.home.categoryList.get(section).getName());
+                        .setTitle(this.home.categoryList.get(position).getName());
                 return;
             case "latest":
                 in = new Intent(this.home.getActivity(), WallPaperDetailsActivity.class);
@@ -76,7 +76,7 @@ class HomeSectionClickListener implements OnItemClickListener {
         }
         // pos is an index into the list just copied. It points at the clicked item only because
         // the whole section list is copied in order.
-        in.putExtra("pos", section);
+        in.putExtra("pos", position);
         this.home.startActivity(in);
     }
 }

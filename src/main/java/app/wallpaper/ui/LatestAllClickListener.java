@@ -22,17 +22,17 @@ class LatestAllClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Fragment newFragment = new WallpaperListFragment();
-        Bundle b2 = new Bundle();
+        Bundle args = new Bundle();
         // The same title string goes to the transaction twice and then to the action bar, so all
         // three change together.
-        b2.putInt("pos", 0);
-        newFragment.setArguments(b2);
-        FragmentTransaction transaction2 = this.home.getParentFragmentManager().beginTransaction();
-        transaction2.hide(this.home.getParentFragmentManager().getFragments()
+        args.putInt("pos", 0);
+        newFragment.setArguments(args);
+        FragmentTransaction transaction = this.home.getParentFragmentManager().beginTransaction();
+        transaction.hide(this.home.getParentFragmentManager().getFragments()
                 .get(this.home.getParentFragmentManager().getBackStackEntryCount()));
-        transaction2.add(R.id.frame_layout, newFragment, this.home.getString(R.string.latest));
-        transaction2.addToBackStack(this.home.getString(R.string.latest));
-        transaction2.commit();
+        transaction.add(R.id.frame_layout, newFragment, this.home.getString(R.string.latest));
+        transaction.addToBackStack(this.home.getString(R.string.latest));
+        transaction.commit();
         ((MainActivity) this.home.getActivity()).getSupportActionBar()
                 .setTitle(this.home.getString(R.string.latest));
     }

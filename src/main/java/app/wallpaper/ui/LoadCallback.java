@@ -11,7 +11,7 @@ class LoadCallback implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(int position, String curentTime) {
+    public void onItemClick(int position, String sectionKey) {
         WallpaperListFragment.openDetails(fragment.getActivity(), fragment.wallpapers, position);
     }
 }

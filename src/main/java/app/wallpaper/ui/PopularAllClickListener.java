@@ -23,15 +23,15 @@ class PopularAllClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Fragment newFragment = new WallpaperListFragment();
-        Bundle b3 = new Bundle();
-        b3.putInt("pos", 1);
-        newFragment.setArguments(b3);
-        FragmentTransaction transaction3 = this.home.getParentFragmentManager().beginTransaction();
-        transaction3.hide(this.home.getParentFragmentManager().getFragments()
+        Bundle args = new Bundle();
+        args.putInt("pos", 1);
+        newFragment.setArguments(args);
+        FragmentTransaction transaction = this.home.getParentFragmentManager().beginTransaction();
+        transaction.hide(this.home.getParentFragmentManager().getFragments()
                 .get(this.home.getParentFragmentManager().getBackStackEntryCount()));
-        transaction3.add(R.id.frame_layout, newFragment, this.home.getString(R.string.popular));
-        transaction3.addToBackStack(this.home.getString(R.string.popular));
-        transaction3.commit();
+        transaction.add(R.id.frame_layout, newFragment, this.home.getString(R.string.popular));
+        transaction.addToBackStack(this.home.getString(R.string.popular));
+        transaction.commit();
         ((MainActivity) this.home.getActivity()).getSupportActionBar()
                 .setTitle(this.home.getString(R.string.popular));
     }

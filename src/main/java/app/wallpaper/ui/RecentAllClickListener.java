@@ -22,17 +22,17 @@ class RecentAllClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Fragment recentFragment = new WallpaperListFragment();
-        Bundle b = new Bundle();
+        Bundle args = new Bundle();
         // The three list buttons differ only in this pos value (recent 3, latest 0, popular 1) and
         // in the title string.
-        b.putInt("pos", 3);
-        recentFragment.setArguments(b);
-        FragmentTransaction transaction1 = this.home.getParentFragmentManager().beginTransaction();
-        transaction1.hide(this.home.getParentFragmentManager().getFragments()
+        args.putInt("pos", 3);
+        recentFragment.setArguments(args);
+        FragmentTransaction transaction = this.home.getParentFragmentManager().beginTransaction();
+        transaction.hide(this.home.getParentFragmentManager().getFragments()
                 .get(this.home.getParentFragmentManager().getBackStackEntryCount()));
-        transaction1.add(R.id.frame_layout, recentFragment, this.home.getString(R.string.recent_wallpaper));
-        transaction1.addToBackStack(this.home.getString(R.string.recent_wallpaper));
-        transaction1.commit();
+        transaction.add(R.id.frame_layout, recentFragment, this.home.getString(R.string.recent_wallpaper));
+        transaction.addToBackStack(this.home.getString(R.string.recent_wallpaper));
+        transaction.commit();
         ((MainActivity) this.home.getActivity()).getSupportActionBar()
                 .setTitle(this.home.getString(R.string.recent_wallpaper));
     }

@@ -17,7 +17,7 @@ class RecentItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(int position, String curentTime) {
+    public void onItemClick(int position, String sectionKey) {
         home.layoutHelper.openItem(position, key);
     }
 }

@@ -24,11 +24,11 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
         if (home == null) {
             return false;
         }
-        Bundle b = new Bundle();
-        b.putInt("pos", 0);
-        b.putString("query", query);
+        Bundle args = new Bundle();
+        args.putInt("pos", 0);
+        args.putString("query", query);
         WallpaperListFragment list = new WallpaperListFragment();
-        list.setArguments(b);
+        list.setArguments(args);
         ((MainActivity) home.getActivity()).open(list, query);
         return true;
     }

@@ -10,7 +10,7 @@ class WallpaperClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(int position, String curentTime) {
+    public void onItemClick(int position, String sectionKey) {
         fragment.loader.openItem(position, "");
     }
 }

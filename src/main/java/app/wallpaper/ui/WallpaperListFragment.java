@@ -65,7 +65,7 @@ public class WallpaperListFragment extends Fragment implements OnItemClickListen
     }
 
     @Override
-    public void onItemClick(int position, String curentTime) {
+    public void onItemClick(int position, String sectionKey) {
         openDetails(getActivity(), wallpapers, position);
     }
 
