@@ -32,7 +32,7 @@ public class FavouriteFragment extends Fragment {
                              ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.fragment_favourite, container, false);
-        LinearLayout ll_fav = (LinearLayout) v.findViewById(R.id.ll_fav);
+        LinearLayout ll_fav = v.findViewById(R.id.ll_fav);
 
         // With gifs disabled there is one page and the tab row is hidden. pageCount must be set
         // before the adapter is created, because getCount reads it.
@@ -42,14 +42,14 @@ public class FavouriteFragment extends Fragment {
         }
 
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
-        ViewPager tabPager = (ViewPager) v.findViewById(R.id.container_fav);
+        ViewPager tabPager = v.findViewById(R.id.container_fav);
         tabPager.setAdapter(pagerAdapter);
         // A limit of 3 exceeds the two pages at most, so every page stays alive when switching
         // tabs.
         tabPager.setOffscreenPageLimit(3);
 
-        wallTab = (TextView) v.findViewById(R.id.tv_tab_wall);
-        gifTab = (TextView) v.findViewById(R.id.tv_tabs_gif);
+        wallTab = v.findViewById(R.id.tv_tab_wall);
+        gifTab = v.findViewById(R.id.tv_tabs_gif);
 
         tabPager.addOnPageChangeListener(new TabPageChangeListener(this));
 

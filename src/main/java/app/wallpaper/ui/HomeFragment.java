@@ -123,10 +123,10 @@ public class HomeFragment extends Fragment {
         @Override
         public Object instantiateItem(ViewGroup viewGroup, int position) {
             View view = this.inflater.inflate(R.layout.layout_viewpager_home, viewGroup, false);
-            RoundedImageView rivPager = (RoundedImageView) view.findViewById(R.id.iv_vp_home);
-            TextView categoryText = (TextView) view.findViewById(R.id.tv_pager_cat);
-            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl);
-            LikeButton likeButton = (LikeButton) view.findViewById(R.id.button_pager_fav);
+            RoundedImageView rivPager = view.findViewById(R.id.iv_vp_home);
+            TextView categoryText = view.findViewById(R.id.tv_pager_cat);
+            RelativeLayout relativeLayout = view.findViewById(R.id.rl);
+            LikeButton likeButton = view.findViewById(R.id.button_pager_fav);
             // Liked state is read by wallpaper name each time a page is built.
             likeButton.setLiked(HomeFragment.this.favDatabase
                     .isFav(HomeFragment.this.popularList.get(position).getName()));
@@ -169,7 +169,7 @@ public class HomeFragment extends Fragment {
         this.latestList = new ArrayList();
         this.popularList = new ArrayList();
         this.categoryList = new ArrayList();
-        this.wallTypeButton = (FloatingActionButton) view.findViewById(R.id.fab_wallType);
+        this.wallTypeButton = view.findViewById(R.id.fab_wallType);
         // choose the wall type from the enabled ones; with a single usable type the switch button is hidden
         if (AppConfig.portraitEnabled && AppConfig.landscapeEnabled && AppConfig.squareEnabled ||
                 AppConfig.portraitEnabled && AppConfig.landscapeEnabled ||
@@ -199,39 +199,39 @@ public class HomeFragment extends Fragment {
         // Must run after the type is settled so the icon matches the stored type.
         updateWallTypeIcon();
         this.wallTypeButton.setOnClickListener(new WallTypeClickListener(this));
-        this.recentLayout = (LinearLayout) view.findViewById(R.id.ll_recent);
-        this.latestLayout = (LinearLayout) view.findViewById(R.id.ll_latest);
-        this.popularLayout = (LinearLayout) view.findViewById(R.id.ll_popular);
-        this.categoryLayout = (LinearLayout) view.findViewById(R.id.ll_cat);
-        this.categoryAllButton = (Button) view.findViewById(R.id.button_cat_all);
-        this.recentAllButton = (Button) view.findViewById(R.id.button_recent_all);
-        this.latestAllButton = (Button) view.findViewById(R.id.button_latest_all);
-        this.popularAllButton = (Button) view.findViewById(R.id.button_popular_all);
+        this.recentLayout = view.findViewById(R.id.ll_recent);
+        this.latestLayout = view.findViewById(R.id.ll_latest);
+        this.popularLayout = view.findViewById(R.id.ll_popular);
+        this.categoryLayout = view.findViewById(R.id.ll_cat);
+        this.categoryAllButton = view.findViewById(R.id.button_cat_all);
+        this.recentAllButton = view.findViewById(R.id.button_recent_all);
+        this.latestAllButton = view.findViewById(R.id.button_latest_all);
+        this.popularAllButton = view.findViewById(R.id.button_popular_all);
         this.recentView = view.findViewById(R.id.view_recent);
         this.latestView = view.findViewById(R.id.view_latest);
         this.popularView = view.findViewById(R.id.view_popular);
-        LinearLayout adContainer = (LinearLayout) view.findViewById(R.id.ll_adView1);
+        LinearLayout adContainer = view.findViewById(R.id.ll_adView1);
         this.layoutHelper.loadAdBanner(adContainer);
-        this.recentRecycler = (RecyclerView) view.findViewById(R.id.rv_home_recent);
+        this.recentRecycler = view.findViewById(R.id.rv_home_recent);
         this.recentRecycler.setHasFixedSize(true);
         // Orientation 0 is horizontal, not reversed. Each row gets its own manager because a
         // layout manager cannot be shared between RecyclerViews.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 0, false);
         this.recentRecycler.setLayoutManager(layoutManager);
-        this.latestRecycler = (RecyclerView) view.findViewById(R.id.rv_home_latest);
+        this.latestRecycler = view.findViewById(R.id.rv_home_latest);
         this.latestRecycler.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getActivity(), 0, false);
         this.latestRecycler.setLayoutManager(layoutManager);
-        this.popularRecycler = (RecyclerView) view.findViewById(R.id.rv_home_popular);
+        this.popularRecycler = view.findViewById(R.id.rv_home_popular);
         this.popularRecycler.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getActivity(), 0, false);
         this.popularRecycler.setLayoutManager(layoutManager);
-        this.categoryRecycler = (RecyclerView) view.findViewById(R.id.rv_home_cat);
+        this.categoryRecycler = view.findViewById(R.id.rv_home_cat);
         this.categoryRecycler.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getActivity(), 0, false);
         this.categoryRecycler.setLayoutManager(layoutManager);
-        this.mainLayout = (LinearLayout) view.findViewById(R.id.ll_main_home);
-        this.progressBar = (CircularProgressBar) view.findViewById(R.id.pb_home);
+        this.mainLayout = view.findViewById(R.id.ll_main_home);
+        this.progressBar = view.findViewById(R.id.pb_home);
         // Reset every time the view is created.
         AppConfig.adShown = false;
         this.recentAllButton.setOnClickListener(new RecentAllClickListener(this));
@@ -242,12 +242,12 @@ public class HomeFragment extends Fragment {
                 .addOnItemTouchListener(new ColorSpacingDecoration(getActivity(), new ColorClickListener(this)));
 
         this.infiniteViewPager =
-                (HorizontalInfiniteCycleViewPager) view.findViewById(R.id.infinitViewPager);
+                view.findViewById(R.id.infinitViewPager);
         this.infiniteViewPager.setInterpolator(new OvershootInterpolator());
         // Full width, with height at 60% of screen width: 1080 px wide gives 648 px. Side margins
         // are 50 px.
         LinearLayout.LayoutParams pagerParams =
-                new LinearLayout.LayoutParams(-1, (int) (((double) this.layoutHelper.getScreenWidth()) * 0.6d));
+                new LinearLayout.LayoutParams(-1, (int) (this.layoutHelper.getScreenWidth() * 0.6d));
         pagerParams.setMargins(50, 0, 50, 0);
         this.infiniteViewPager.setLayoutParams(pagerParams);
         // Offline, this builds the adapters at once; online, they are not built here.
@@ -273,9 +273,9 @@ public class HomeFragment extends Fragment {
         if (this.prefManager.getWallType().equals(getString(R.string.portrait))) {
             // Portrait: 55% of screen width, so 1080 px gives 594 px; markers are 230 dp tall.
             param = new LinearLayout.LayoutParams(-1,
-                    (int) (((double) this.layoutHelper.getScreenWidth()) * 0.55d));
+                    (int) (this.layoutHelper.getScreenWidth() * 0.55d));
             layoutParams = new RelativeLayout.LayoutParams(90, (int) TypedValue
-                    .applyDimension(1, (float) 230, resources.getDisplayMetrics()));
+                    .applyDimension(1, 230, resources.getDisplayMetrics()));
             // 11 and 21 align the marker to the parent's right and end edges.
             layoutParams.addRule(11);
             layoutParams.addRule(21);
@@ -289,9 +289,9 @@ public class HomeFragment extends Fragment {
         } else if (this.prefManager.getWallType().equals(getString(R.string.landscape))) {
             // Landscape: 30% of width, so 1080 px gives 324 px; markers are 120 dp.
             param = new LinearLayout.LayoutParams(-1,
-                    (int) (((double) this.layoutHelper.getScreenWidth()) * 0.3d));
+                    (int) (this.layoutHelper.getScreenWidth() * 0.3d));
             layoutParams = new RelativeLayout.LayoutParams(90, (int) TypedValue
-                    .applyDimension(1, (float) 120, resources.getDisplayMetrics()));
+                    .applyDimension(1, 120, resources.getDisplayMetrics()));
             layoutParams.addRule(11);
             layoutParams.addRule(21);
             this.popularView.setLayoutParams(layoutParams);
@@ -306,7 +306,7 @@ public class HomeFragment extends Fragment {
             height = this.layoutHelper.getScreenHeight() - 200;
             param = new LinearLayout.LayoutParams(-1, height);
             layoutParams = new RelativeLayout.LayoutParams(90, (int) TypedValue
-                    .applyDimension(1, (float) 160, resources.getDisplayMetrics()));
+                    .applyDimension(1, 160, resources.getDisplayMetrics()));
             layoutParams.addRule(11);
             layoutParams.addRule(21);
             this.popularView.setLayoutParams(layoutParams);
@@ -318,9 +318,9 @@ public class HomeFragment extends Fragment {
             bottom = 50;
         } else {
             param = new LinearLayout.LayoutParams(-1,
-                    (int) (((double) this.layoutHelper.getScreenWidth()) * 0.55d));
+                    (int) (this.layoutHelper.getScreenWidth() * 0.55d));
             layoutParams = new RelativeLayout.LayoutParams(90, (int) TypedValue
-                    .applyDimension(1, (float) 230, resources.getDisplayMetrics()));
+                    .applyDimension(1, 230, resources.getDisplayMetrics()));
             layoutParams.addRule(11);
             layoutParams.addRule(21);
             this.popularView.setLayoutParams(layoutParams);

@@ -143,14 +143,14 @@ public class WallpaperFragment extends Fragment {
 
         wallpapers = new ArrayList<>();
 
-        colorsLayout = (RelativeLayout) v.findViewById(R.id.layout_colors);
+        colorsLayout = v.findViewById(R.id.layout_colors);
 
         // The colour strip shows only when it is enabled and at least one colour is set. Otherwise
         // its views are never looked up, so colorRecycler, colorsButton and colorAdapter stay
         // null.
         if (AppConfig.isColorsEnabled && AppConfig.colors.size() > 0) {
 
-            colorRecycler = (RecyclerView) v.findViewById(R.id.rv_wall_colors);
+            colorRecycler = v.findViewById(R.id.rv_wall_colors);
             colorRecycler.setHasFixedSize(true);
 
             LinearLayoutManager linearLayoutManager
@@ -159,7 +159,7 @@ public class WallpaperFragment extends Fragment {
             colorRecycler.setNestedScrollingEnabled(false);
 
 
-            colorsButton = (Button) v.findViewById(R.id.button_colors_go);
+            colorsButton = v.findViewById(R.id.button_colors_go);
             colorsButton.setOnClickListener(new ColorsButtonListener(this));
 
             colorRecycler.addOnItemTouchListener(
@@ -177,11 +177,11 @@ public class WallpaperFragment extends Fragment {
         // a new view needs a new adapter over the new list
         adapter = null;
 
-        ProgressBar pb_wall = (ProgressBar) v.findViewById(R.id.pb_wall);
+        ProgressBar pb_wall = v.findViewById(R.id.pb_wall);
         pb_wall.setVisibility(View.GONE);
-        emptyText = (TextView) v.findViewById(R.id.tv_empty_wall);
-        fab = (FloatingActionButton) v.findViewById(R.id.fab);
-        wallRecycler = (RecyclerView) v.findViewById(R.id.rv_wall);
+        emptyText = v.findViewById(R.id.tv_empty_wall);
+        fab = v.findViewById(R.id.fab);
+        wallRecycler = v.findViewById(R.id.rv_wall);
         wallRecycler.setHasFixedSize(true);
         wallRecycler.setLayoutManager(layoutManager);
 

@@ -30,11 +30,11 @@ public class WallpaperListFragment extends Fragment implements OnItemClickListen
         View v = inflater.inflate(R.layout.fragment_grid, container, false);
         type = new PrefManager(getActivity()).getWallType();
         dbHelper = new FavDatabase(getActivity());
-        recycler = (RecyclerView) v.findViewById(R.id.rv_grid);
+        recycler = v.findViewById(R.id.rv_grid);
         recycler.setLayoutManager(new GridLayoutManager(getActivity(), type.equals("Landscape") ? 2 : 3));
         adapter = new WallpaperAdapter(getActivity(), type, wallpapers, this);
         recycler.setAdapter(adapter);
-        progressBar = (ProgressBar) v.findViewById(R.id.pb_grid);
+        progressBar = v.findViewById(R.id.pb_grid);
         emptyText = v.findViewById(R.id.tv_empty_grid);
         load();
         return v;
