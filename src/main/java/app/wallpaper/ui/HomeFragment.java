@@ -164,11 +164,11 @@ public class HomeFragment extends Fragment {
         this.favDatabase.open();
         this.prefManager = new PrefManager(getActivity());
         this.layoutHelper = new LayoutHelper(getActivity(), new HomeSectionClickListener(this));
-        this.featuredList = new ArrayList();
-        this.recentList = new ArrayList();
-        this.latestList = new ArrayList();
-        this.popularList = new ArrayList();
-        this.categoryList = new ArrayList();
+        this.featuredList = new ArrayList<>();
+        this.recentList = new ArrayList<>();
+        this.latestList = new ArrayList<>();
+        this.popularList = new ArrayList<>();
+        this.categoryList = new ArrayList<>();
         this.wallTypeButton = view.findViewById(R.id.fab_wallType);
         // choose the wall type from the enabled ones; with a single usable type the switch button is hidden
         if (AppConfig.portraitEnabled && AppConfig.landscapeEnabled && AppConfig.squareEnabled ||
