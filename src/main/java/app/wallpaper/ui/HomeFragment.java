@@ -7,6 +7,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.OvershootInterpolator;
@@ -114,10 +115,10 @@ public class HomeFragment extends Fragment {
             return HomeFragment.this.popularList.size();
         }
 
-        // POSITION_NONE, so every page is rebuilt on refresh
+        // every page is rebuilt on refresh
         @Override
         public int getItemPosition(Object object) {
-            return -2;
+            return POSITION_NONE;
         }
 
         @Override
@@ -187,8 +188,8 @@ public class HomeFragment extends Fragment {
                 wallType = AppConfig.squareEnabled ? "Square" : "";
             }
             this.prefManager.setWallType(wallType);
-            // 8 is View.GONE; with a single type there is nothing to switch to.
-            this.wallTypeButton.setVisibility(8);
+            // With a single type there is nothing to switch to.
+            this.wallTypeButton.setVisibility(View.GONE);
         } else if (this.prefManager.getWallType().equals("Portrait")) {
             this.prefManager.setWallType("Landscape");
             this.wallTypeButtonHidden = false;
@@ -214,21 +215,22 @@ public class HomeFragment extends Fragment {
         this.layoutHelper.loadAdBanner(adContainer);
         this.recentRecycler = view.findViewById(R.id.rv_home_recent);
         this.recentRecycler.setHasFixedSize(true);
-        // Orientation 0 is horizontal, not reversed. Each row gets its own manager because a
+        // Horizontal, not reversed. Each row gets its own manager because a
         // layout manager cannot be shared between RecyclerViews.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 0, false);
+        LinearLayoutManager layoutManager =
+                new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         this.recentRecycler.setLayoutManager(layoutManager);
         this.latestRecycler = view.findViewById(R.id.rv_home_latest);
         this.latestRecycler.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(getActivity(), 0, false);
+        layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         this.latestRecycler.setLayoutManager(layoutManager);
         this.popularRecycler = view.findViewById(R.id.rv_home_popular);
         this.popularRecycler.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(getActivity(), 0, false);
+        layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         this.popularRecycler.setLayoutManager(layoutManager);
         this.categoryRecycler = view.findViewById(R.id.rv_home_cat);
         this.categoryRecycler.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(getActivity(), 0, false);
+        layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         this.categoryRecycler.setLayoutManager(layoutManager);
         this.mainLayout = view.findViewById(R.id.ll_main_home);
         this.progressBar = view.findViewById(R.id.pb_home);
@@ -247,7 +249,8 @@ public class HomeFragment extends Fragment {
         // Full width, with height at 60% of screen width: 1080 px wide gives 648 px. Side margins
         // are 50 px.
         LinearLayout.LayoutParams pagerParams =
-                new LinearLayout.LayoutParams(-1, (int) (this.layoutHelper.getScreenWidth() * 0.6d));
+                new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        (int) (this.layoutHelper.getScreenWidth() * 0.6d));
         pagerParams.setMargins(50, 0, 50, 0);
         this.infiniteViewPager.setLayoutParams(pagerParams);
         // Offline, this builds the adapters at once; online, they are not built here.
@@ -272,13 +275,12 @@ public class HomeFragment extends Fragment {
         int height;
         if (this.prefManager.getWallType().equals(getString(R.string.portrait))) {
             // Portrait: 55% of screen width, so 1080 px gives 594 px; markers are 230 dp tall.
-            param = new LinearLayout.LayoutParams(-1,
+            param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     (int) (this.layoutHelper.getScreenWidth() * 0.55d));
             layoutParams = new RelativeLayout.LayoutParams(90, (int) TypedValue
-                    .applyDimension(1, 230, resources.getDisplayMetrics()));
-            // 11 and 21 align the marker to the parent's right and end edges.
-            layoutParams.addRule(11);
-            layoutParams.addRule(21);
+                    .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 230, resources.getDisplayMetrics()));
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END);
             this.popularView.setLayoutParams(layoutParams);
             this.latestView.setLayoutParams(layoutParams);
             this.recentView.setLayoutParams(layoutParams);
@@ -288,12 +290,12 @@ public class HomeFragment extends Fragment {
             bottom = 50;
         } else if (this.prefManager.getWallType().equals(getString(R.string.landscape))) {
             // Landscape: 30% of width, so 1080 px gives 324 px; markers are 120 dp.
-            param = new LinearLayout.LayoutParams(-1,
+            param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     (int) (this.layoutHelper.getScreenWidth() * 0.3d));
             layoutParams = new RelativeLayout.LayoutParams(90, (int) TypedValue
-                    .applyDimension(1, 120, resources.getDisplayMetrics()));
-            layoutParams.addRule(11);
-            layoutParams.addRule(21);
+                    .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 120, resources.getDisplayMetrics()));
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END);
             this.popularView.setLayoutParams(layoutParams);
             this.latestView.setLayoutParams(layoutParams);
             this.recentView.setLayoutParams(layoutParams);
@@ -304,11 +306,11 @@ public class HomeFragment extends Fragment {
         } else if (this.prefManager.getWallType().equals(getString(R.string.square))) {
             // Square uses screen height minus 200 px (1920 gives 1720), not a share of the width.
             height = this.layoutHelper.getScreenHeight() - 200;
-            param = new LinearLayout.LayoutParams(-1, height);
+            param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
             layoutParams = new RelativeLayout.LayoutParams(90, (int) TypedValue
-                    .applyDimension(1, 160, resources.getDisplayMetrics()));
-            layoutParams.addRule(11);
-            layoutParams.addRule(21);
+                    .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 160, resources.getDisplayMetrics()));
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END);
             this.popularView.setLayoutParams(layoutParams);
             this.latestView.setLayoutParams(layoutParams);
             this.recentView.setLayoutParams(layoutParams);
@@ -317,12 +319,12 @@ public class HomeFragment extends Fragment {
             right = 0;
             bottom = 50;
         } else {
-            param = new LinearLayout.LayoutParams(-1,
+            param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     (int) (this.layoutHelper.getScreenWidth() * 0.55d));
             layoutParams = new RelativeLayout.LayoutParams(90, (int) TypedValue
-                    .applyDimension(1, 230, resources.getDisplayMetrics()));
-            layoutParams.addRule(11);
-            layoutParams.addRule(21);
+                    .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 230, resources.getDisplayMetrics()));
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END);
             this.popularView.setLayoutParams(layoutParams);
             this.latestView.setLayoutParams(layoutParams);
             this.recentView.setLayoutParams(layoutParams);
@@ -425,33 +427,33 @@ public class HomeFragment extends Fragment {
      * other rows hide only when empty.
      */
     private void updateSectionVisibility() {
-        this.mainLayout.setVisibility(0);
-        this.progressBar.setVisibility(8);
+        this.mainLayout.setVisibility(View.VISIBLE);
+        this.progressBar.setVisibility(View.GONE);
         if (this.recentList.size() < 2) {
-            this.recentLayout.setVisibility(8);
+            this.recentLayout.setVisibility(View.GONE);
         } else {
-            this.recentLayout.setVisibility(0);
+            this.recentLayout.setVisibility(View.VISIBLE);
         }
         if (this.latestList.size() == 0) {
-            this.latestLayout.setVisibility(8);
+            this.latestLayout.setVisibility(View.GONE);
         } else {
-            this.latestLayout.setVisibility(0);
+            this.latestLayout.setVisibility(View.VISIBLE);
         }
         if (this.popularList.size() == 0) {
-            this.popularLayout.setVisibility(8);
+            this.popularLayout.setVisibility(View.GONE);
         } else {
-            this.popularLayout.setVisibility(0);
+            this.popularLayout.setVisibility(View.VISIBLE);
         }
         if (this.categoryList.size() == 0) {
-            this.categoryLayout.setVisibility(8);
+            this.categoryLayout.setVisibility(View.GONE);
         } else {
-            this.categoryLayout.setVisibility(0);
+            this.categoryLayout.setVisibility(View.VISIBLE);
         }
         // The pager shares popularList with the popular row, so both hide together.
         if (this.popularList.size() == 0) {
-            this.infiniteViewPager.setVisibility(8);
+            this.infiniteViewPager.setVisibility(View.GONE);
         } else {
-            this.infiniteViewPager.setVisibility(0);
+            this.infiniteViewPager.setVisibility(View.VISIBLE);
         }
     }
 
@@ -514,8 +516,8 @@ public class HomeFragment extends Fragment {
         // Clears first so the search item is not stacked on items already in the menu.
         menu.clear();
         inflater.inflate(R.menu.menu_search, menu);
-        // 9 combines show-if-room with collapse-action-view.
-        menu.findItem(R.id.menu_search).setShowAsAction(9);
+        menu.findItem(R.id.menu_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM
+                | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
         ((SearchView) menu.findItem(R.id.menu_search).getActionView())
                 .setOnQueryTextListener(this.queryListener);
         super.onCreateOptionsMenu(menu, inflater);
