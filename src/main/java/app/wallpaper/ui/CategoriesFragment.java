@@ -2,7 +2,7 @@ package app.wallpaper.ui;
 
 import app.wallpaper.adapter.CategoryAdapter;
 import app.wallpaper.items.Category;
-import com.vpapps.utils.ColorSpacingDecoration;
+import com.vpapps.utils.RecyclerItemClickListener;
 import java.util.ArrayList;
 
 // The list grid over the cached categories; a tap opens that category's wallpapers.
@@ -15,7 +15,7 @@ public class CategoriesFragment extends WallpaperListFragment {
         categories = dbHelper.getCategories();
         gridAdapter = new CategoryAdapter(getActivity(), categories);
         recycler.addOnItemTouchListener(
-                new ColorSpacingDecoration(getActivity(), new CategoryClickListener(this)));
+                new RecyclerItemClickListener(getActivity(), new CategoryClickListener(this)));
         recycler.setAdapter(gridAdapter);
     }
 

@@ -39,10 +39,10 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.vpapps.utils.AppConfig;
-import com.vpapps.utils.ColorSpacingDecoration;
 import com.vpapps.utils.FavDatabase;
 import com.vpapps.utils.LayoutHelper;
 import com.vpapps.utils.PrefManager;
+import com.vpapps.utils.RecyclerItemClickListener;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
@@ -241,7 +241,7 @@ public class HomeFragment extends Fragment {
         this.popularAllButton.setOnClickListener(new PopularAllClickListener(this));
         this.categoryAllButton.setOnClickListener(new CategoriesAllClickListener(this));
         this.categoryRecycler
-                .addOnItemTouchListener(new ColorSpacingDecoration(getActivity(), new ColorClickListener(this)));
+                .addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new ColorClickListener(this)));
 
         this.infiniteViewPager =
                 view.findViewById(R.id.infinitViewPager);
@@ -358,7 +358,7 @@ public class HomeFragment extends Fragment {
         setupAdapters();
     }
 
-    final void pauseAd() {
+    final void showInterstitialAd() {
         try {
             // Shows the interstitial only when one exists and is loaded. Any exception is printed
             // and swallowed so the caller still navigates.

@@ -29,7 +29,7 @@ class HomeSectionClickListener implements OnItemClickListener {
         Intent in;
         // Runs before the key is checked, so an unknown key still triggers it even though nothing
         // opens.
-        this.home.pauseAd();
+        this.home.showInterstitialAd();
         // the details screen reads its wallpapers from the shared list
         switch (sectionKey) {
             case "recent":

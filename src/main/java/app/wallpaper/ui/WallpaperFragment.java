@@ -23,10 +23,10 @@ import com.atharazka.wallpapers.freefire.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import com.vpapps.utils.AppConfig;
-import com.vpapps.utils.ColorSpacingDecoration;
 import com.vpapps.utils.FavDatabase;
 import com.vpapps.utils.LayoutHelper;
 import com.vpapps.utils.PrefManager;
+import com.vpapps.utils.RecyclerItemClickListener;
 
 import anim.recycler.item.adapters.*;
 import app.wallpaper.adapter.ColorAdapter;
@@ -163,7 +163,7 @@ public class WallpaperFragment extends Fragment {
             colorsButton.setOnClickListener(new ColorsButtonListener(this));
 
             colorRecycler.addOnItemTouchListener(
-                    new ColorSpacingDecoration(getActivity(), new ColorClickListener(this)));
+                    new RecyclerItemClickListener(getActivity(), new ColorClickListener(this)));
             colorAdapter = new ColorAdapter(getActivity(), AppConfig.colors);
             colorRecycler.setAdapter(colorAdapter);
         } else {

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.wallpaper.interfaces.OnItemClickListener;
 
-// despite its name, the touch listener that turns a tap on an item into a click
-public class ColorSpacingDecoration extends GestureDetector.SimpleOnGestureListener
+// the touch listener that turns a tap on an item into a click
+public class RecyclerItemClickListener extends GestureDetector.SimpleOnGestureListener
         implements RecyclerView.OnItemTouchListener {
     private final OnItemClickListener listener;
     private final GestureDetector detector;
 
-    public ColorSpacingDecoration(Context context, OnItemClickListener listener) {
+    public RecyclerItemClickListener(Context context, OnItemClickListener listener) {
         this.listener = listener;
         detector = new GestureDetector(context, this);
     }
